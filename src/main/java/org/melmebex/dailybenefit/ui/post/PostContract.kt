@@ -1,0 +1,28 @@
+package org.melmebex.dailybenefit.ui.post
+
+import androidx.lifecycle.LiveData
+
+import org.melmebex.dailybenefit.model.Post
+import org.melmebex.dailybenefit.settings.FeedStatus
+
+interface PostContract {
+
+    interface Outputs {
+        /**
+         * Exposed as read-only LiveData, so observers cannot push values back.
+         */
+        val postViewState: LiveData<PostViewStateForPost>
+        val feedStatus: LiveData<FeedStatus>
+    }
+
+    interface Inputs {
+        /**
+         * Callers that omit postId pass -1L.
+         */
+        fun subscribeToPost(mode: PostViewMode, postId: Long = -1L)
+        fun unsubscribeFromPost()
+        fun markPostAsDisplayed(post: Post, displayed: Boolean)
+        fun cancelNotificationForLatestPost(postId: Long, dismiss: Boolean)
+    }
+
+}
