@@ -8,21 +8,36 @@ import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u;
-import androidx.lifecycle.x;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.y;
+import androidx.work.WorkManager;
 
-import b.l.a.e_2;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
-import d.b.b.c.b.b_2;
-import d.b.b.c.b.d_2;
-import d.b.b.c.d.a;
-import d.b.b.c.d.c_2;
-import d.c.f_2;
-import d.c.g_2;
-import d.c.h;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -32,7 +47,6 @@ import javax.inject.Provider;
 
 import org.melmebex.dailybenefit.di.AppModule;
 import org.melmebex.dailybenefit.di.AppModule_ProvideConnectionLiveDataFactory;
-import org.melmebex.dailybenefit.di.AppModule_ProvideConnectivityManagerFactory;
 import org.melmebex.dailybenefit.di.AppModule_ProvideNetUtilsFactory;
 import org.melmebex.dailybenefit.di.AppModule_ProvideNotificationUtilsFactory;
 import org.melmebex.dailybenefit.di.AppModule_ProvidePostDaoFactory;
@@ -55,11 +69,11 @@ import org.melmebex.dailybenefit.ui.info.InfoFragment;
 import org.melmebex.dailybenefit.ui.post.PostFragment;
 import org.melmebex.dailybenefit.ui.post.PostFragment_MembersInjector;
 import org.melmebex.dailybenefit.ui.post.PostViewModel;
-import org.melmebex.dailybenefit.ui.post.PostViewModel_HiltModules_KeyModule_ProvideFactory;
+import org.melmebex.dailybenefit.ui.post.PostViewModel_HiltModules;
 import org.melmebex.dailybenefit.ui.postlist.PostListFragment;
 import org.melmebex.dailybenefit.ui.postlist.PostListFragment_MembersInjector;
 import org.melmebex.dailybenefit.ui.postlist.PostListViewModel;
-import org.melmebex.dailybenefit.ui.postlist.PostListViewModel_HiltModules_KeyModule_ProvideFactory;
+import org.melmebex.dailybenefit.ui.postlist.PostListViewModel_HiltModules;
 import org.melmebex.dailybenefit.ui.settings.SettingsFragment;
 import org.melmebex.dailybenefit.ui.settings.SettingsFragment_MembersInjector;
 import org.melmebex.dailybenefit.util.NetUtils;
@@ -73,12 +87,22 @@ import org.melmebex.dailybenefit.util.RemoteDataUtils;
 public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC extends DailyBenefitApplication_HiltComponents.SingletonC {
   private final AppModule appModule;
 
-  private final a applicationContextModule;
+  private final ApplicationContextModule applicationContextModule;
+
+  private volatile Object netUtils = new MemoizedSentinel();
+
+  private volatile Object connectionLiveData = new MemoizedSentinel();
+
+  private volatile Object postDataModel = new MemoizedSentinel();
+
+  private volatile Object settingsDataStore = new MemoizedSentinel();
+
+  private volatile Object settingsProvider = new MemoizedSentinel();
 
   private volatile Provider<FetchRemoteDataWorker_AssistedFactory> fetchRemoteDataWorker_AssistedFactoryProvider;
 
   private DaggerDailyBenefitApplication_HiltComponents_SingletonC(AppModule appModuleParam,
-      a applicationContextModuleParam) {
+      ApplicationContextModule applicationContextModuleParam) {
     this.appModule = appModuleParam;
     this.applicationContextModule = applicationContextModuleParam;
 
@@ -89,17 +113,26 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
   }
 
   /**
-   * Nothing in this component stores provided objects. Each call here and in the sibling methods
-   * goes back to the module method, so consumers get whatever that method returns per call. For
-   * example, connectivityManager() is reached twice for one ConnectionLiveData, once directly and
-   * once through netUtils().
+   * The @Singleton bindings (netUtils, connectionLiveData, postDataModel, settingsDataStore,
+   * settingsProvider) are created once under a lock on their MemoizedSentinel and then held in
+   * their field; the unscoped ones go back to the module method on each call.
    */
   private ConnectionLiveData connectionLiveData() {
-    return AppModule_ProvideConnectionLiveDataFactory.provideConnectionLiveData(appModule, c_2.a(applicationContextModule), connectivityManager(), netUtils());
+    Object local = connectionLiveData;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = connectionLiveData;
+        if (local instanceof MemoizedSentinel) {
+          local = AppModule_ProvideConnectionLiveDataFactory.provideConnectionLiveData(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), connectivityManager(), netUtils());
+          connectionLiveData = DoubleCheck.reentrantCheck(connectionLiveData, local);
+        }
+      }
+    }
+    return (ConnectionLiveData) local;
   }
 
   private ConnectivityManager connectivityManager() {
-    return AppModule_ProvideConnectivityManagerFactory.provideConnectivityManager(appModule, c_2.a(applicationContextModule));
+    return appModule.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -137,8 +170,8 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
    * Registers FetchRemoteDataWorker under its class name through the map below. A worker class
    * that is not in that map has no entry here.
    */
-  private b.l.a.a hiltWorkerFactory() {
-    return e_2.a(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+  private HiltWorkerFactory hiltWorkerFactory() {
+    return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
   }
 
   /**
@@ -149,18 +182,28 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
     return instance;
   }
 
-  private Map<String, Provider<b.l.a.c_2<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+  private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
     // The key is the worker's fully qualified class name as a literal string. Renaming or moving
     // FetchRemoteDataWorker leaves this key stale.
-    return Collections.<String, Provider<b.l.a.c_2<? extends ListenableWorker>>>singletonMap("org.melmebex.dailybenefit.net.FetchRemoteDataWorker", ((Provider) (fetchRemoteDataWorker_AssistedFactoryProvider())));
+    return Collections.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>singletonMap("org.melmebex.dailybenefit.net.FetchRemoteDataWorker", ((Provider) (fetchRemoteDataWorker_AssistedFactoryProvider())));
   }
 
   private NetUtils netUtils() {
-    return AppModule_ProvideNetUtilsFactory.provideNetUtils(appModule, connectivityManager());
+    Object local = netUtils;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = netUtils;
+        if (local instanceof MemoizedSentinel) {
+          local = AppModule_ProvideNetUtilsFactory.provideNetUtils(appModule, connectivityManager());
+          netUtils = DoubleCheck.reentrantCheck(netUtils, local);
+        }
+      }
+    }
+    return (NetUtils) local;
   }
 
   private NotificationManager notificationManager() {
-    return appModule.provideNotificationManager(c_2.a(applicationContextModule));
+    return appModule.provideNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private NotificationUtils notificationUtils() {
@@ -168,11 +211,21 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
   }
 
   private PostDao postDao() {
-    return AppModule_ProvidePostDaoFactory.providePostDao(appModule, c_2.a(applicationContextModule));
+    return AppModule_ProvidePostDaoFactory.providePostDao(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private PostDataModel postDataModel() {
-    return AppModule_ProvidePostDataModelFactory.providePostDataModel(appModule, postDataModelRoom());
+    Object local = postDataModel;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = postDataModel;
+        if (local instanceof MemoizedSentinel) {
+          local = AppModule_ProvidePostDataModelFactory.providePostDataModel(appModule, postDataModelRoom());
+          postDataModel = DoubleCheck.reentrantCheck(postDataModel, local);
+        }
+      }
+    }
+    return (PostDataModel) local;
   }
 
   private PostDataModelRoom postDataModelRoom() {
@@ -184,15 +237,35 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
   }
 
   private SettingsDataStore settingsDataStore() {
-    return AppModule_ProvideSettingsDataStoreFactory.provideSettingsDataStore(appModule, c_2.a(applicationContextModule));
+    Object local = settingsDataStore;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = settingsDataStore;
+        if (local instanceof MemoizedSentinel) {
+          local = AppModule_ProvideSettingsDataStoreFactory.provideSettingsDataStore(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          settingsDataStore = DoubleCheck.reentrantCheck(settingsDataStore, local);
+        }
+      }
+    }
+    return (SettingsDataStore) local;
   }
 
   private SettingsProvider settingsProvider() {
-    return AppModule_ProvideSettingsProviderFactory.provideSettingsProvider(appModule, settingsDataStore());
+    Object local = settingsProvider;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = settingsProvider;
+        if (local instanceof MemoizedSentinel) {
+          local = AppModule_ProvideSettingsProviderFactory.provideSettingsProvider(appModule, settingsDataStore());
+          settingsProvider = DoubleCheck.reentrantCheck(settingsProvider, local);
+        }
+      }
+    }
+    return (SettingsProvider) local;
   }
 
-  private y workManager() {
-    return AppModule_ProvideWorkManagerFactory.provideWorkManager(appModule, c_2.a(applicationContextModule));
+  private WorkManager workManager() {
+    return AppModule_ProvideWorkManagerFactory.provideWorkManager(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   @Override
@@ -201,30 +274,30 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
   }
 
   @Override
-  public b_2 retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder();
   }
 
   @Override
-  public d_2 serviceComponentBuilder() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder();
   }
 
   public static final class Builder {
     private AppModule appModule;
 
-    private a applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
     public Builder appModule(AppModule appModule) {
-      this.appModule = g_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder applicationContextModule(a applicationContextModule) {
-      this.applicationContextModule = g_2.b(applicationContextModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -236,16 +309,16 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
       if (appModule == null) {
         this.appModule = new AppModule();
       }
-      g_2.a(applicationContextModule, a.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new DaggerDailyBenefitApplication_HiltComponents_SingletonC(appModule, applicationContextModule);
     }
 
     /**
-     * The argument is passed to g_2.b and then dropped. The builder never stores it.
+     * The argument is passed to Preconditions.checkNotNull and then dropped. The builder never stores it.
      */
     @Deprecated
-    public Builder hiltWrapper_WorkerFactoryModule(b.l.a.b_2 workerFactoryModule) {
-      g_2.b(workerFactoryModule);
+    public Builder hiltWrapper_WorkerFactoryModule(HiltWrapper_WorkerFactoryModule workerFactoryModule) {
+      Preconditions.checkNotNull(workerFactoryModule);
       return this;
     }
   }
@@ -258,35 +331,35 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
   }
 
   private final class ActivityRetainedCImpl extends DailyBenefitApplication_HiltComponents.ActivityRetainedC {
-    private volatile Object lifecycle = new f_2();
+    private volatile Object lifecycle = new MemoizedSentinel();
 
     private ActivityRetainedCImpl() {
 
     }
 
     @Override
-    public d.b.b.c.b.a activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder();
     }
 
     @Override
-    public d.b.b.a getActivityRetainedLifecycle() {
-      return (d.b.b.a) lifecycle();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) lifecycle();
     }
 
     /**
-     * While the field still holds its initial f_2 instance, the value is created under a lock on
+     * While the field still holds its initial MemoizedSentinel instance, the value is created under a lock on
      * that instance and checked again inside. Concurrent first callers therefore create it once.
-     * Later calls skip the lock because the field no longer holds an f_2.
+     * Later calls skip the lock because the field no longer holds a MemoizedSentinel.
      */
     private Object lifecycle() {
       Object local = lifecycle;
-      if (local instanceof f_2) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = lifecycle;
-          if (local instanceof f_2) {
-            local = dagger.hilt.android.internal.managers.c_2.a();
-            lifecycle = d.c.b_2.a(lifecycle, local);
+          if (local instanceof MemoizedSentinel) {
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            lifecycle = DoubleCheck.reentrantCheck(lifecycle, local);
           }
         }
       }
@@ -302,13 +375,13 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
 
       @Override
       public ActivityCBuilder activity(Activity activity) {
-        this.activity = g_2.b(activity);
+        this.activity = Preconditions.checkNotNull(activity);
         return this;
       }
 
       @Override
       public DailyBenefitApplication_HiltComponents.ActivityC build() {
-        g_2.a(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityCImpl(activity);
       }
     }
@@ -334,28 +407,28 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
       }
 
       @Override
-      public d.b.b.c.b.c_2 fragmentComponentBuilder() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder();
       }
 
       @Override
-      public d.b.b.c.b.f_2 getViewModelComponentBuilder() {
+      public ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new ViewModelCBuilder();
       }
 
       @Override
-      public d.b.b.c.b.e_2 viewComponentBuilder() {
+      public ViewComponentBuilder viewComponentBuilder() {
         return new ViewCBuilder();
       }
 
       @Override
-      public d.b.b.c.c.a.c_2 getHiltInternalFactoryFactory() {
-        return d.b.b.c.c.b_2.a(d.b.b.c.d.b_2.a(applicationContextModule), getViewModelKeys(), new ViewModelCBuilder());
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getViewModelKeys(), new ViewModelCBuilder());
       }
 
       @Override
       public Set<String> getViewModelKeys() {
-        return h.<String>c(2).a(PostListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(PostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).b();
+        return SetBuilder.<String>newSetBuilder(2).add(PostListViewModel_HiltModules.KeyModule.provide()).add(PostViewModel_HiltModules.KeyModule.provide()).build();
       }
 
       private final class FragmentCBuilder implements DailyBenefitApplication_HiltComponents.FragmentC.Builder {
@@ -363,13 +436,13 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
 
         @Override
         public FragmentCBuilder fragment(Fragment fragment) {
-          this.fragment = g_2.b(fragment);
+          this.fragment = Preconditions.checkNotNull(fragment);
           return this;
         }
 
         @Override
         public DailyBenefitApplication_HiltComponents.FragmentC build() {
-          g_2.a(fragment, Fragment.class);
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentCI(fragment);
         }
       }
@@ -380,7 +453,7 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
         }
 
         /**
-         * Each fragment injection builds its own ConnectionLiveData through connectionLiveData().
+         * Every fragment injection shares the one ConnectionLiveData from connectionLiveData().
          */
         private PostFragment injectPostFragment2(PostFragment instance) {
           PostFragment_MembersInjector.injectConnectionLiveData(instance, connectionLiveData());
@@ -422,7 +495,7 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
         }
 
         @Override
-        public d.b.b.c.b.g_2 viewWithFragmentComponentBuilder() {
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
           return new ViewWithFragmentCBuilder();
         }
 
@@ -430,7 +503,7 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
          * Fragments reuse the enclosing activity's setup, so they see the same view model keys.
          */
         @Override
-        public d.b.b.c.c.a.c_2 getHiltInternalFactoryFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           return ActivityCImpl.this.getHiltInternalFactoryFactory();
         }
 
@@ -439,13 +512,13 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
 
           @Override
           public ViewWithFragmentCBuilder view(View view) {
-            this.view = g_2.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
           }
 
           @Override
           public DailyBenefitApplication_HiltComponents.ViewWithFragmentC build() {
-            g_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCI(view);
           }
         }
@@ -462,13 +535,13 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
 
         @Override
         public ViewCBuilder view(View view) {
-          this.view = g_2.b(view);
+          this.view = Preconditions.checkNotNull(view);
           return this;
         }
 
         @Override
         public DailyBenefitApplication_HiltComponents.ViewC build() {
-          g_2.a(view, View.class);
+          Preconditions.checkBuilderRequirement(view, View.class);
           return new ViewCI(view);
         }
       }
@@ -481,17 +554,17 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
     }
 
     private final class ViewModelCBuilder implements DailyBenefitApplication_HiltComponents.ViewModelC.Builder {
-      private u savedStateHandle;
+      private SavedStateHandle savedStateHandle;
 
       @Override
-      public ViewModelCBuilder savedStateHandle(u handle) {
-        this.savedStateHandle = g_2.b(handle);
+      public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
         return this;
       }
 
       @Override
       public DailyBenefitApplication_HiltComponents.ViewModelC build() {
-        g_2.a(savedStateHandle, u.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         return new ViewModelCImpl(savedStateHandle);
       }
     }
@@ -501,7 +574,7 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
 
       private volatile Provider<PostListViewModel> postListViewModelProvider;
 
-      private ViewModelCImpl(u savedStateHandleParam) {
+      private ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
 
       }
 
@@ -536,8 +609,8 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
       }
 
       @Override
-      public Map<String, Provider<x>> getHiltViewModelMap() {
-        return d.c.e_2.<String, Provider<x>>b(2).c("org.melmebex.dailybenefit.ui.postlist.PostListViewModel", ((Provider) (postListViewModelProvider()))).c("org.melmebex.dailybenefit.ui.post.PostViewModel", ((Provider) (postViewModelProvider()))).a();
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2).put("org.melmebex.dailybenefit.ui.postlist.PostListViewModel", ((Provider) (postListViewModelProvider()))).put("org.melmebex.dailybenefit.ui.post.PostViewModel", ((Provider) (postViewModelProvider()))).build();
       }
 
       /**
@@ -574,13 +647,13 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = g_2.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public DailyBenefitApplication_HiltComponents.ServiceC build() {
-      g_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(service);
     }
   }

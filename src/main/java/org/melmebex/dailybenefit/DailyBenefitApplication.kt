@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 // WorkManager is initialized manually so that workers are created by the injected worker factory
 @HiltAndroidApp
-class DailyBenefitApplication : Application(), Configuration.Provider {
+class DailyBenefitApplication : Hilt_DailyBenefitApplication(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
@@ -22,8 +22,8 @@ class DailyBenefitApplication : Application(), Configuration.Provider {
         MultiDex.install(this)
     }
 
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder()
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 

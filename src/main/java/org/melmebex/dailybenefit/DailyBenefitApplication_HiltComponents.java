@@ -8,31 +8,30 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import d.b.b.ActivityRetainedLifecycle;
-import d.b.b.b.ActivityComponent;
-import d.b.b.b.ActivityRetainedComponent;
-import d.b.b.b.FragmentComponent;
-import d.b.b.b.ServiceComponent;
-import d.b.b.b.ViewComponent;
-import d.b.b.b.ViewModelComponent;
-import d.b.b.b.ViewWithFragmentComponent;
-import d.b.b.c.b.ActivityComponentBuilder;
-import d.b.b.c.b.ActivityRetainedComponentBuilder;
-import d.b.b.c.b.FragmentComponentBuilder;
-import d.b.b.c.b.ServiceComponentBuilder;
-import d.b.b.c.b.ViewComponentBuilder;
-import d.b.b.c.b.ViewModelComponentBuilder;
-import d.b.b.c.b.ViewWithFragmentComponentBuilder;
-import d.b.b.c.c.ActivityInjectorEntryPoint;
-import d.b.b.c.c.HiltViewModelFactory;
-import d.b.b.c.c.a.ActivityFactoryEntryPoint;
-import d.b.b.c.c.a.FragmentFactoryEntryPoint;
-import d.b.b.c.c.a.HiltInternalFactoryFactory;
-import d.b.c.GeneratedComponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.SingletonComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 import java.util.Map;
 import java.util.Set;
@@ -92,7 +91,7 @@ public final class DailyBenefitApplication_HiltComponents {
    * here.
    */
   public abstract static class SingletonC implements
-      SingletonComponentManager.RetainedComponentBuilderEntryPoint, GeneratedComponent,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
       DailyBenefitApplication_GeneratedInjector {
     public abstract ServiceComponentBuilder serviceComponentBuilder();
 
@@ -105,8 +104,8 @@ public final class DailyBenefitApplication_HiltComponents {
    * Activity components are built through activityComponentBuilder().
    */
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
-      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
-      SingletonComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
 
@@ -124,8 +123,8 @@ public final class DailyBenefitApplication_HiltComponents {
    * plain view components.
    */
   public abstract static class ActivityC implements ActivityComponent,
-      ActivityFactoryEntryPoint, ActivityInjectorEntryPoint,
-      ActivityComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+      DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
       MainActivity_GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
@@ -137,7 +136,7 @@ public final class DailyBenefitApplication_HiltComponents {
     public abstract ViewComponentBuilder viewComponentBuilder();
 
     @Override
-    public abstract HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * activity() supplies the Activity this component is tied to; call it before build().
@@ -175,13 +174,13 @@ public final class DailyBenefitApplication_HiltComponents {
    * Injects InfoFragment, PostFragment, PostListFragment and SettingsFragment. A new injected
    * fragment needs its injector interface listed here.
    */
-  public abstract static class FragmentC implements FragmentComponent, FragmentFactoryEntryPoint,
+  public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent, InfoFragment_GeneratedInjector, PostFragment_GeneratedInjector,
       PostListFragment_GeneratedInjector, SettingsFragment_GeneratedInjector {
     public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     @Override
-    public abstract HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     interface Builder extends FragmentComponentBuilder {
       @Override

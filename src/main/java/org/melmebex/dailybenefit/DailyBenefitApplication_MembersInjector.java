@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * not once at construction.
  */
 public final class DailyBenefitApplication_MembersInjector implements MembersInjector<DailyBenefitApplication> {
-  private final Provider<b.l.a.WorkerFactory> workerFactoryProvider;
+  private final Provider<androidx.hilt.work.HiltWorkerFactory> workerFactoryProvider;
 
-  public DailyBenefitApplication_MembersInjector(Provider<b.l.a.WorkerFactory> workerFactoryProvider) {
+  public DailyBenefitApplication_MembersInjector(Provider<androidx.hilt.work.HiltWorkerFactory> workerFactoryProvider) {
     this.workerFactoryProvider = workerFactoryProvider;
   }
 
   public static MembersInjector<DailyBenefitApplication> create(
-      Provider<b.l.a.WorkerFactory> workerFactoryProvider) {
+      Provider<androidx.hilt.work.HiltWorkerFactory> workerFactoryProvider) {
     return new DailyBenefitApplication_MembersInjector(workerFactoryProvider);
   }
 
@@ -30,7 +30,7 @@ public final class DailyBenefitApplication_MembersInjector implements MembersInj
    * workerFactory must stay visible in this package.
    */
   public static void injectWorkerFactory(DailyBenefitApplication instance,
-      b.l.a.WorkerFactory workerFactory) {
+      androidx.hilt.work.HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 }

@@ -2,20 +2,20 @@ package org.melmebex.dailybenefit;
 
 import android.app.Application;
 
-import d.b.b.c.d.ApplicationContextModule;
-import d.b.c.ComponentManagerHolder;
-import d.b.c.UnsafeCasts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import dagger.hilt.android.internal.managers.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-public abstract class Hilt_DailyBenefitApplication extends Application implements ComponentManagerHolder {
+public abstract class Hilt_DailyBenefitApplication extends Application implements GeneratedComponentManagerHolder {
   /**
    * The supplier builds SingletonC with this Application as the application context, so the root
    * component is tied to this instance.
    */
-  private final GeneratedComponentManager componentManager =
-      new GeneratedComponentManager(new ComponentSupplier() {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerDailyBenefitApplication_HiltComponents_SingletonC.builder()
@@ -29,7 +29,7 @@ public abstract class Hilt_DailyBenefitApplication extends Application implement
   }
 
   @Override
-  public final GeneratedComponentManager componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 

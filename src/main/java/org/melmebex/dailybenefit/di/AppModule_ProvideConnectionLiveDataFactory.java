@@ -3,8 +3,8 @@ package org.melmebex.dailybenefit.di;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import d.c.c_2;
-import d.c.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import org.melmebex.dailybenefit.util.NetUtils;
  * Supplies a ConnectionLiveData from AppModule. The context, connectivity manager and NetUtils are
  * taken from their providers at each request, not when the factory is built.
  */
-public final class AppModule_ProvideConnectionLiveDataFactory implements c_2<ConnectionLiveData> {
+public final class AppModule_ProvideConnectionLiveDataFactory implements Factory<ConnectionLiveData> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -42,11 +42,11 @@ public final class AppModule_ProvideConnectionLiveDataFactory implements c_2<Con
 
   /**
    * Static, so a caller that already holds all three dependencies can get the value without
-   * providers. The module result goes through g_2.d before it is returned.
+   * providers. The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConnectionLiveData provideConnectionLiveData(AppModule instance, Context context,
       ConnectivityManager connectivityManager, NetUtils netUtils) {
-    return g_2.d(instance.provideConnectionLiveData(context, connectivityManager, netUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectionLiveData(context, connectivityManager, netUtils));
   }
 
   @Override

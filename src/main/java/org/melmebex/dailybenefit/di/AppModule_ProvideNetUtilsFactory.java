@@ -2,8 +2,8 @@ package org.melmebex.dailybenefit.di;
 
 import android.net.ConnectivityManager;
 
-import d.c.c_2;
-import d.c.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import org.melmebex.dailybenefit.util.NetUtils;
  * Supplies NetUtils from AppModule using one ConnectivityManager provider. The constructor only
  * stores references, so a null provider fails at get() rather than here.
  */
-public final class AppModule_ProvideNetUtilsFactory implements c_2<NetUtils> {
+public final class AppModule_ProvideNetUtilsFactory implements Factory<NetUtils> {
   private final AppModule module;
 
   private final Provider<ConnectivityManager> connectivityManagerProvider;
@@ -31,7 +31,7 @@ public final class AppModule_ProvideNetUtilsFactory implements c_2<NetUtils> {
 
   public static NetUtils provideNetUtils(AppModule instance,
       ConnectivityManager connectivityManager) {
-    return g_2.d(instance.provideNetUtils(connectivityManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetUtils(connectivityManager));
   }
 
   @Override

@@ -3,15 +3,15 @@ package org.melmebex.dailybenefit.di;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Unlike the other factories, this one returns the module's NotificationManager directly, without
- * passing it through g_2.d.
+ * passing it through Preconditions.checkNotNullFromProvides.
  */
-public final class AppModule_ProvideNotificationManagerFactory implements c_2<NotificationManager> {
+public final class AppModule_ProvideNotificationManagerFactory implements Factory<NotificationManager> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;

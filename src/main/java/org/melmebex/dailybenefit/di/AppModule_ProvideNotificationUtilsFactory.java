@@ -2,8 +2,8 @@ package org.melmebex.dailybenefit.di;
 
 import android.app.NotificationManager;
 
-import d.c.c_2;
-import d.c.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import org.melmebex.dailybenefit.util.NotificationUtils;
  * Builds NotificationUtils from a NotificationManager and a SettingsProvider. Both come from
  * providers, so whether those instances are shared is up to each provider.
  */
-public final class AppModule_ProvideNotificationUtilsFactory implements c_2<NotificationUtils> {
+public final class AppModule_ProvideNotificationUtilsFactory implements Factory<NotificationUtils> {
   private final AppModule module;
 
   private final Provider<NotificationManager> notificationManagerProvider;
@@ -37,9 +37,9 @@ public final class AppModule_ProvideNotificationUtilsFactory implements c_2<Noti
 
   public static NotificationUtils provideNotificationUtils(AppModule instance,
       NotificationManager notificationManager, SettingsProvider settingsProvider) {
-    // The module result goes through g_2.d, as in every sibling factory except the
+    // The module result goes through Preconditions.checkNotNullFromProvides, as in every sibling factory except the
     // NotificationManager one.
-    return g_2.d(instance.provideNotificationUtils(notificationManager, settingsProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationUtils(notificationManager, settingsProvider));
   }
 
   @Override

@@ -2,8 +2,8 @@ package org.melmebex.dailybenefit.di;
 
 import android.content.Context;
 
-import d.c.c_2;
-import d.c.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import org.melmebex.dailybenefit.model.room.PostDao;
  * Supplies PostDao through AppModule from a context. Whether the same DAO is handed out twice
  * depends on the module and on the scope this factory is used with.
  */
-public final class AppModule_ProvidePostDaoFactory implements c_2<PostDao> {
+public final class AppModule_ProvidePostDaoFactory implements Factory<PostDao> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -29,7 +29,7 @@ public final class AppModule_ProvidePostDaoFactory implements c_2<PostDao> {
   }
 
   public static PostDao providePostDao(AppModule instance, Context context) {
-    return g_2.d(instance.providePostDao(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePostDao(context));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package org.melmebex.dailybenefit.di;
 
-import d.c.c_2;
-import d.c.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import org.melmebex.dailybenefit.model.room.PostDataModelRoom;
  * Binds the PostDataModel type to whatever the module builds from a PostDataModelRoom. Consumers
  * then depend on PostDataModel rather than on the PostDataModelRoom class.
  */
-public final class AppModule_ProvidePostDataModelFactory implements c_2<PostDataModel> {
+public final class AppModule_ProvidePostDataModelFactory implements Factory<PostDataModel> {
   private final AppModule module;
 
   private final Provider<PostDataModelRoom> postDataModelProvider;
@@ -30,7 +30,7 @@ public final class AppModule_ProvidePostDataModelFactory implements c_2<PostData
 
   public static PostDataModel providePostDataModel(AppModule instance,
       PostDataModelRoom postDataModel) {
-    return g_2.d(instance.providePostDataModel(postDataModel));
+    return Preconditions.checkNotNullFromProvides(instance.providePostDataModel(postDataModel));
   }
 
   @Override

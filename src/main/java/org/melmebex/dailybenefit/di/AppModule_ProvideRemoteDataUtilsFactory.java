@@ -1,36 +1,36 @@
 package org.melmebex.dailybenefit.di;
 
-import androidx.work.y;
+import androidx.work.WorkManager;
 
-import d.c.c_2;
-import d.c.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import org.melmebex.dailybenefit.util.RemoteDataUtils;
 
 /**
- * Builds RemoteDataUtils from the y value held in workManagerProvider. How the two relate is
+ * Builds RemoteDataUtils from the WorkManager value held in workManagerProvider. How the two relate is
  * decided inside the module method.
  */
-public final class AppModule_ProvideRemoteDataUtilsFactory implements c_2<RemoteDataUtils> {
+public final class AppModule_ProvideRemoteDataUtilsFactory implements Factory<RemoteDataUtils> {
   private final AppModule module;
 
-  private final Provider<y> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   public AppModule_ProvideRemoteDataUtilsFactory(AppModule module,
-      Provider<y> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     this.module = module;
     this.workManagerProvider = workManagerProvider;
   }
 
   public static AppModule_ProvideRemoteDataUtilsFactory create(AppModule module,
-      Provider<y> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     return new AppModule_ProvideRemoteDataUtilsFactory(module, workManagerProvider);
   }
 
-  public static RemoteDataUtils provideRemoteDataUtils(AppModule instance, y workManager) {
-    return g_2.d(instance.provideRemoteDataUtils(workManager));
+  public static RemoteDataUtils provideRemoteDataUtils(AppModule instance, WorkManager workManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteDataUtils(workManager));
   }
 
   @Override

@@ -2,8 +2,8 @@ package org.melmebex.dailybenefit.di;
 
 import android.content.Context;
 
-import d.c.c_2;
-import d.c.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import org.melmebex.dailybenefit.settings.datastore.SettingsDataStore;
  * Supplies SettingsDataStore from a context through AppModule. The SettingsProvider factory takes
  * this type as its input, so changes here reach every settings read.
  */
-public final class AppModule_ProvideSettingsDataStoreFactory implements c_2<SettingsDataStore> {
+public final class AppModule_ProvideSettingsDataStoreFactory implements Factory<SettingsDataStore> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -30,7 +30,7 @@ public final class AppModule_ProvideSettingsDataStoreFactory implements c_2<Sett
   }
 
   public static SettingsDataStore provideSettingsDataStore(AppModule instance, Context context) {
-    return g_2.d(instance.provideSettingsDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsDataStore(context));
   }
 
   @Override

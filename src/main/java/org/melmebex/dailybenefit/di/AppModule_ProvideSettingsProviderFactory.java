@@ -1,7 +1,7 @@
 package org.melmebex.dailybenefit.di;
 
-import d.c.c_2;
-import d.c.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import org.melmebex.dailybenefit.settings.datastore.SettingsDataStore;
  * Turns a SettingsDataStore into a SettingsProvider through the module. NotificationUtils in turn
  * takes a SettingsProvider, so this sits between the data store and the notification code.
  */
-public final class AppModule_ProvideSettingsProviderFactory implements c_2<SettingsProvider> {
+public final class AppModule_ProvideSettingsProviderFactory implements Factory<SettingsProvider> {
   private final AppModule module;
 
   private final Provider<SettingsDataStore> settingsDataStoreProvider;
@@ -30,7 +30,7 @@ public final class AppModule_ProvideSettingsProviderFactory implements c_2<Setti
 
   public static SettingsProvider provideSettingsProvider(AppModule instance,
       SettingsDataStore settingsDataStore) {
-    return g_2.d(instance.provideSettingsProvider(settingsDataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsProvider(settingsDataStore));
   }
 
   @Override

@@ -2,18 +2,18 @@ package org.melmebex.dailybenefit.di;
 
 import android.content.Context;
 
-import androidx.work.y;
+import androidx.work.WorkManager;
 
-import d.c.c_2;
-import d.c.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a y value from a context through AppModule. The RemoteDataUtils factory takes the same
- * y type.
+ * Supplies a WorkManager from a context through AppModule. The RemoteDataUtils factory takes the same
+ * WorkManager type.
  */
-public final class AppModule_ProvideWorkManagerFactory implements c_2<y> {
+public final class AppModule_ProvideWorkManagerFactory implements Factory<WorkManager> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -29,13 +29,13 @@ public final class AppModule_ProvideWorkManagerFactory implements c_2<y> {
     return new AppModule_ProvideWorkManagerFactory(module, contextProvider);
   }
 
-  public static y provideWorkManager(AppModule instance, Context context) {
-    return g_2.d(instance.provideWorkManager(context));
+  public static WorkManager provideWorkManager(AppModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkManager(context));
   }
 
   @Override
-  public y get() {
-    // The module method runs on every call, and its result goes through g_2.d before it is
+  public WorkManager get() {
+    // The module method runs on every call, and its result goes through Preconditions.checkNotNullFromProvides before it is
     // returned.
     return provideWorkManager(module, contextProvider.get());
   }

@@ -25,7 +25,7 @@ import androidx.lifecycle.LiveData
 
 import org.melmebex.dailybenefit.util.NetUtils
 
-internal class ConnectionLiveData(
+class ConnectionLiveData(
     private val context: Context,
     private val connectivityManager: ConnectivityManager,
     private val netUtils: NetUtils

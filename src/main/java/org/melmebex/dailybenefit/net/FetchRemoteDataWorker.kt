@@ -58,7 +58,7 @@ class FetchRemoteDataWorker(
      */
     private fun newPost(item: Rss.Channel.Item): Post = Post(
         id = 0L,
-        guid = item.guid ?: "",
+        feedItemId = item.guid ?: "",
         date = item.pubDateAsDate,
         title = item.title?.trim() ?: "",
         text = item.description?.trim() ?: "",
@@ -95,7 +95,7 @@ class FetchRemoteDataWorker(
     private suspend fun readRssChannelItems() {
 
         val dailyReaderClient: DailyReaderClient = MelmeBexServiceGenerator
-            .createService(DailyReaderClient::class.java, RSS_FEED_BASE_URL)
+            .createService(DailyReaderClient::class.java, System.getProperty("dailybenefit.feed.url", RSS_FEED_BASE_URL))
 
         // Errors from this call are not caught here. They leave doWork, and no feed status is
         // written.

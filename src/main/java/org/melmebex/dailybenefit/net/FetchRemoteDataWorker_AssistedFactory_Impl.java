@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public final class FetchRemoteDataWorker_AssistedFactory_Impl implements FetchRe
 
     public static Provider<FetchRemoteDataWorker_AssistedFactory> create(FetchRemoteDataWorker_Factory delegateFactory) {
         // The only public way in, since the constructor is package-private.
-        return d_2.a(new FetchRemoteDataWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new FetchRemoteDataWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

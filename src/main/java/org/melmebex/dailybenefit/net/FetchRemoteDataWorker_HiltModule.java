@@ -2,11 +2,11 @@ package org.melmebex.dailybenefit.net;
 
 import androidx.work.ListenableWorker;
 
-import b.l.a.c_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public interface FetchRemoteDataWorker_HiltModule {
   /**
-   * The factory already extends c_2, so this only widens its declared type.
+   * The factory already extends WorkerAssistedFactory, so this only widens its declared type.
    */
-  c_2<? extends ListenableWorker> bind(FetchRemoteDataWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(FetchRemoteDataWorker_AssistedFactory factory);
 }

@@ -20,8 +20,8 @@ import org.simpleframework.xml.Root
 @Root(name = "rss", strict = false)
 class Rss {
 
-    @get:Element
-    @set:Element
+    @get:Element(required = false)
+    @set:Element(required = false)
     var channel: Channel? = null
 
     @Keep
@@ -30,8 +30,8 @@ class Rss {
         /**
          * Inline: item elements sit directly under channel with no wrapping list element.
          */
-        @get:ElementList(inline = true, entry = "item")
-        @set:ElementList(inline = true, entry = "item")
+        @get:ElementList(inline = true, entry = "item", required = false)
+        @set:ElementList(inline = true, entry = "item", required = false)
         var items: List<Item>? = null
 
         @Keep

@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.settings;
 
-import kotlinx.coroutines.s2.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Notification and feed status settings, read and written through one interface.
@@ -9,7 +9,7 @@ public interface SettingsProvider {
 
     boolean isNotificationsEnabled();
 
-    b_2<FeedStatus> getFeedStatusFlow();
+    Flow<FeedStatus> getFeedStatusFlow();
 
     FeedStatus getFeedStatus();
 

@@ -3,17 +3,18 @@ package org.melmebex.dailybenefit.ui;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Lazily creates its component manager and injects MainActivity once.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2 {
-    private volatile a componentManager;
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -31,7 +32,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
      * constructor.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new androidx.activity.c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -39,12 +40,12 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
         });
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 
-    protected a createComponentManager() {
-        return new a(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     private boolean injected = false;
@@ -58,7 +59,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
      * Double-checked locking: the volatile field publishes the manager built under the lock, so at
      * most one is created.
      */
-    public final a lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -70,8 +71,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
     }
 
     @Override
-    public a0.b_2 getDefaultViewModelProviderFactory() {
-        return d.b.b.c.c.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -81,7 +82,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) d.b.c.d_2.a(this));
+            ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,8 +2,9 @@ package org.melmebex.dailybenefit.ui
 
 import android.os.Bundle
 
-import androidx.navigation.e0.b_2
-import androidx.navigation.e0.e_2
+import androidx.navigation.Navigation
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.fragment.NavHostFragment
 
 import com.google.firebase.FirebaseApp
@@ -26,37 +27,37 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var notificationUtils: NotificationUtils
 
-    private lateinit var appBarConfiguration: b_2
+    private lateinit var appBarConfiguration: AppBarConfiguration
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be applied before super.onCreate, which is where the activity's window
         // and views start being built.
         setTheme(R.style.DailyBenefitTheme)
         super.onCreate(savedInstanceState)
-        FirebaseApp.m(this)
+        FirebaseApp.initializeApp(this)
         // Injected fields are usable only from this point on, because Hilt injects them during
         // super.onCreate.
         remoteDataUtils.scheduleFetchRemoteData()
         notificationUtils.initialiseNotifications(this)
         val binding = ActivityMainBinding.inflate(layoutInflater)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val navController =
-            (supportFragmentManager.h0(R.id.nav_host_fragment) as NavHostFragment).d()
-        appBarConfiguration = b_2.b_3(navController.j())
-            .c(null)
-            .b { false }
-            .a()
-        e_2.a(binding.toolbar, navController, appBarConfiguration)
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
+            .setOpenableLayout(null)
+            .setFallbackOnNavigateUpListener { false }
+            .build()
+        NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfiguration)
         // The content view is set last, after the toolbar and navigation wiring on the inflated
         // binding are done.
         setContentView(binding.root)
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navController = androidx.navigation.b_2.a(this, R.id.nav_host_fragment)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         // If the first call returns false, default up handling runs.
-        return  navController.u() || super.onSupportNavigateUp()
+        return  navController.navigateUp() || super.onSupportNavigateUp()
     }
 
 }

@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.ui;
 
-import d.a;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import org.melmebex.dailybenefit.util.RemoteDataUtils;
     "unchecked",
     "rawtypes"
 })
-public final class MainActivity_MembersInjector implements a<MainActivity> {
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final Provider<RemoteDataUtils> remoteDataUtilsProvider;
 
   private final Provider<NotificationUtils> notificationUtilsProvider;
@@ -22,7 +22,7 @@ public final class MainActivity_MembersInjector implements a<MainActivity> {
     this.notificationUtilsProvider = notificationUtilsProvider;
   }
 
-  public static a<MainActivity> create(
+  public static MembersInjector<MainActivity> create(
       Provider<RemoteDataUtils> remoteDataUtilsProvider,
       Provider<NotificationUtils> notificationUtilsProvider) {
     return new MainActivity_MembersInjector(remoteDataUtilsProvider, notificationUtilsProvider);

@@ -1,11 +1,11 @@
 package org.melmebex.dailybenefit.util
 
-import g.a.a
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Miscellaneous library-related utility methods
@@ -84,7 +84,7 @@ object LangUtils {
             try{
                 Date(timestampString.toLong())
             } catch (e: NumberFormatException) {
-                a.c(e, "toDate: Cannot parse string \"$timestampString\" as a Long")
+                Timber.e(e, "toDate: Cannot parse string \"$timestampString\" as a Long")
                 null
             }
         }

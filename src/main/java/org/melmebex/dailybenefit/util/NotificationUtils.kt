@@ -9,7 +9,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.TaskStackBuilder
-import androidx.core.app.h
+import androidx.core.app.NotificationCompat
 import org.melmebex.dailybenefit.R
 import org.melmebex.dailybenefit.settings.SettingsProvider
 import org.melmebex.dailybenefit.ui.MainActivity
@@ -40,30 +40,30 @@ class NotificationUtils(
             // Small icon, large icon, title, text, big-text style, high priority, auto-cancel
             // and all default effects
             @Suppress("DEPRECATION")
-            val notificationBuilder: h.d_2 = h.d_2(context, CHANNEL_ID_STANDARD)
-                    .p(R.drawable.ic_notification)
-                    .m(largeIcon)
-                    .j(notificationTitle)
-                    .i(richTextNotification)
-                    .q(h.b_2().h(richTextNotification))
-                    .o(Notification.PRIORITY_HIGH)
-                    .f(true)
-                    .k(Notification.DEFAULT_ALL)
+            val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context, CHANNEL_ID_STANDARD)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setLargeIcon(largeIcon)
+                    .setContentTitle(notificationTitle)
+                    .setContentText(richTextNotification)
+                    .setStyle(NotificationCompat.BigTextStyle().bigText(richTextNotification))
+                    .setPriority(Notification.PRIORITY_HIGH)
+                    .setAutoCancel(true)
+                    .setDefaults(Notification.DEFAULT_ALL)
 
             // Access MainActivity when notification is selected.
             val targetIntent = Intent(context, MainActivity::class.java)
-            val stackBuilder: TaskStackBuilder = TaskStackBuilder.t(context).let { builder ->
-                builder.r(MainActivity::class.java)
-                builder.g(targetIntent)
+            val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(context).let { builder ->
+                builder.addParentStack(MainActivity::class.java)
+                builder.addNextIntent(targetIntent)
                 builder
             }
             // FLAG_UPDATE_CURRENT reuses a matching pending intent with request code 0 and
             // replaces its extras rather than creating another.
-            val contentIntent = stackBuilder.w(0, PendingIntent.FLAG_UPDATE_CURRENT)
-            notificationBuilder.h(contentIntent)
+            val contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+            notificationBuilder.setContentIntent(contentIntent)
 
             // Build and display the notification.
-            notificationManager?.notify(NOTIFICATION_ID, notificationBuilder.b())
+            notificationManager?.notify(NOTIFICATION_ID, notificationBuilder.build())
         }
     }
 

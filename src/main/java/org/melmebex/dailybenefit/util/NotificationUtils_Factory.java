@@ -2,7 +2,7 @@ package org.melmebex.dailybenefit.util;
 
 import android.app.NotificationManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import org.melmebex.dailybenefit.settings.SettingsProvider;
 /**
  * Creates NotificationUtils from a NotificationManager and the settings provider.
  */
-public final class NotificationUtils_Factory implements c_2<NotificationUtils> {
+public final class NotificationUtils_Factory implements Factory<NotificationUtils> {
   private final Provider<NotificationManager> notificationManagerProvider;
 
   private final Provider<SettingsProvider> settingsProvider;

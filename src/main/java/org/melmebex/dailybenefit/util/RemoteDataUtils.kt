@@ -1,9 +1,9 @@
 package org.melmebex.dailybenefit.util
 
-import androidx.work.i
-import androidx.work.q
-import androidx.work.s
-import androidx.work.y
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 import org.melmebex.dailybenefit.net.FetchRemoteDataWorker
 
@@ -11,13 +11,13 @@ import org.melmebex.dailybenefit.net.FetchRemoteDataWorker
  * Remote data retrieval functionality
  */
 class RemoteDataUtils(
-    private val workManager: y
+    private val workManager: WorkManager
 ) {
 
     fun fetchRemoteDataOneTime() {
-        val fetchRemoteDataRequest: q = q.a(FetchRemoteDataWorker::class.java)
-            .b()
-        workManager.a(TAG_REMOTE_WORK_REQUEST_ONE_TIME, i.KEEP, fetchRemoteDataRequest).a()
+        val fetchRemoteDataRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(FetchRemoteDataWorker::class.java)
+            .build()
+        workManager.beginUniqueWork(TAG_REMOTE_WORK_REQUEST_ONE_TIME, ExistingWorkPolicy.KEEP, fetchRemoteDataRequest).enqueue()
     }
 
     fun scheduleFetchRemoteData() {
@@ -25,13 +25,13 @@ class RemoteDataUtils(
         fetchRemoteDataOneTime()
 
         // Cancel the existing periodic data fetching work request before enqueueing a new one
-        workManager.c(TAG_REMOTE_WORK_REQUEST_PERIODIC)
+        workManager.cancelAllWorkByTag(TAG_REMOTE_WORK_REQUEST_PERIODIC)
 
-        val fetchRemoteDataRequest: s =
-            s.a(FetchRemoteDataWorker::class.java, FETCH_DATA_INTERVAL_MINUTES, TimeUnit.MINUTES)
-                .a(TAG_REMOTE_WORK_REQUEST_PERIODIC)
-                .b()
-        workManager.d(fetchRemoteDataRequest)
+        val fetchRemoteDataRequest: PeriodicWorkRequest =
+            PeriodicWorkRequest.Builder(FetchRemoteDataWorker::class.java, FETCH_DATA_INTERVAL_MINUTES, TimeUnit.MINUTES)
+                .addTag(TAG_REMOTE_WORK_REQUEST_PERIODIC)
+                .build()
+        workManager.enqueue(fetchRemoteDataRequest)
     }
 
     companion object {

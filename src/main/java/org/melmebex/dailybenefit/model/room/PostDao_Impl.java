@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.c0;
-import androidx.room.d0;
-import androidx.room.r0;
-import androidx.room.x0.b_2;
-import androidx.room.x0.c_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
@@ -22,15 +22,15 @@ import java.util.concurrent.Callable;
 public final class PostDao_Impl implements PostDao {
   private final RoomDatabase __db;
 
-  private final d0<StoredPost> __insertionAdapterOfStoredPost;
+  private final EntityInsertionAdapter<StoredPost> __insertionAdapterOfStoredPost;
 
-  private final c0<StoredPost> __deletionAdapterOfStoredPost;
+  private final EntityDeletionOrUpdateAdapter<StoredPost> __deletionAdapterOfStoredPost;
 
-  private final c0<StoredPost> __updateAdapterOfStoredPost;
+  private final EntityDeletionOrUpdateAdapter<StoredPost> __updateAdapterOfStoredPost;
 
   public PostDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStoredPost = new d0<StoredPost>(__db) {
+    this.__insertionAdapterOfStoredPost = new EntityInsertionAdapter<StoredPost>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 becomes NULL through nullif, so the database picks a fresh key for a new
@@ -44,35 +44,35 @@ public final class PostDao_Impl implements PostDao {
         // Parameter indexes follow the column list above: 1 `_id`, 2 `feed_item_id`, 3
         // `post_datetime`, 4 `post_title`, 5 `post_text`, 6 `displayed`. Reordering one side
         // without the other writes values into the wrong columns.
-        stmt.u0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // A null field is bound as SQL NULL, so a replaced row keeps no old value in that column.
         if (value.getFeedItemId() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getFeedItemId());
+          stmt.bindString(2, value.getFeedItemId());
         }
         if (value.getDate() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u0(3, value.getDate());
+          stmt.bindLong(3, value.getDate());
         }
         if (value.getTitle() == null) {
-          stmt.V(4);
+          stmt.bindNull(4);
         } else {
-          stmt.F(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getText() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getText());
+          stmt.bindString(5, value.getText());
         }
         final int _tmp;
         // Stored as 1 or 0; every reader treats any nonzero value as true.
         _tmp = value.isDisplayed() ? 1 : 0;
-        stmt.u0(6, _tmp);
+        stmt.bindLong(6, _tmp);
       }
     };
-    this.__deletionAdapterOfStoredPost = new c0<StoredPost>(__db) {
+    this.__deletionAdapterOfStoredPost = new EntityDeletionOrUpdateAdapter<StoredPost>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `posts` WHERE `_id` = ?";
@@ -80,10 +80,10 @@ public final class PostDao_Impl implements PostDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, StoredPost value) {
-        stmt.u0(1, value.getId());
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfStoredPost = new c0<StoredPost>(__db) {
+    this.__updateAdapterOfStoredPost = new EntityDeletionOrUpdateAdapter<StoredPost>(__db) {
       @Override
       public String createQuery() {
         // `_id` is set to the same id used in WHERE, so the key never changes. OR IGNORE means a
@@ -94,33 +94,33 @@ public final class PostDao_Impl implements PostDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, StoredPost value) {
-        stmt.u0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getFeedItemId() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getFeedItemId());
+          stmt.bindString(2, value.getFeedItemId());
         }
         if (value.getDate() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u0(3, value.getDate());
+          stmt.bindLong(3, value.getDate());
         }
         if (value.getTitle() == null) {
-          stmt.V(4);
+          stmt.bindNull(4);
         } else {
-          stmt.F(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getText() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getText());
+          stmt.bindString(5, value.getText());
         }
         final int _tmp;
         _tmp = value.isDisplayed() ? 1 : 0;
-        stmt.u0(6, _tmp);
+        stmt.bindLong(6, _tmp);
         // Parameter 7 is the WHERE key. It must equal parameter 1, or the update would move the
         // row to a different id.
-        stmt.u0(7, value.getId());
+        stmt.bindLong(7, value.getId());
       }
     };
   }
@@ -180,24 +180,24 @@ public final class PostDao_Impl implements PostDao {
   @Override
   public StoredPost getPostByFeedItemIdOnce(final String feedItemId) {
     final String _sql = "SELECT * FROM posts WHERE feed_item_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (feedItemId == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, feedItemId);
+      _statement.bindString(_argIndex, feedItemId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because the query is SELECT *, so the column order in the
       // table does not matter.
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfFeedItemId = b_2.e(_cursor, "feed_item_id");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "post_datetime");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "post_title");
-      final int _cursorIndexOfText = b_2.e(_cursor, "post_text");
-      final int _cursorIndexOfIsDisplayed = b_2.e(_cursor, "displayed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "post_datetime");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "post_title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "post_text");
+      final int _cursorIndexOfIsDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
       final StoredPost _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -239,25 +239,25 @@ public final class PostDao_Impl implements PostDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public StoredPost getPostByIdOnce(final long id) {
     final String _sql = "SELECT * FROM posts WHERE _id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.u0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfFeedItemId = b_2.e(_cursor, "feed_item_id");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "post_datetime");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "post_title");
-      final int _cursorIndexOfText = b_2.e(_cursor, "post_text");
-      final int _cursorIndexOfIsDisplayed = b_2.e(_cursor, "displayed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "post_datetime");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "post_title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "post_text");
+      final int _cursorIndexOfIsDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
       final StoredPost _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -297,7 +297,7 @@ public final class PostDao_Impl implements PostDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -306,27 +306,27 @@ public final class PostDao_Impl implements PostDao {
   @Override
   public Flowable<StoredPost> getPostById(final long id) {
     final String _sql = "SELECT * FROM posts WHERE _id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.u0(_argIndex, id);
-    return r0.a(__db, false, new String[]{"posts"}, new Callable<StoredPost>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createFlowable(__db, false, new String[]{"posts"}, new Callable<StoredPost>() {
       // The statement outlives each call(), so it is not released in call's finally; that happens
       // only when this callable is finalized.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
 
       @Override
       public StoredPost call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-          final int _cursorIndexOfFeedItemId = b_2.e(_cursor, "feed_item_id");
-          final int _cursorIndexOfDate = b_2.e(_cursor, "post_datetime");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "post_title");
-          final int _cursorIndexOfText = b_2.e(_cursor, "post_text");
-          final int _cursorIndexOfIsDisplayed = b_2.e(_cursor, "displayed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "post_datetime");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "post_title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "post_text");
+          final int _cursorIndexOfIsDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
           final StoredPost _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -377,23 +377,23 @@ public final class PostDao_Impl implements PostDao {
   @Override
   public Flowable<StoredPost> getPostLatest() {
     final String _sql = "SELECT * FROM posts ORDER BY post_datetime DESC LIMIT 1 ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return r0.a(__db, false, new String[]{"posts"}, new Callable<StoredPost>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"posts"}, new Callable<StoredPost>() {
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
 
       @Override
       public StoredPost call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-          final int _cursorIndexOfFeedItemId = b_2.e(_cursor, "feed_item_id");
-          final int _cursorIndexOfDate = b_2.e(_cursor, "post_datetime");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "post_title");
-          final int _cursorIndexOfText = b_2.e(_cursor, "post_text");
-          final int _cursorIndexOfIsDisplayed = b_2.e(_cursor, "displayed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "post_datetime");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "post_title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "post_text");
+          final int _cursorIndexOfIsDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
           final StoredPost _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -443,16 +443,16 @@ public final class PostDao_Impl implements PostDao {
     // Same query and NULL ordering as getPostLatest, run once within this call; returns null for
     // an empty table.
     final String _sql = "SELECT * FROM posts ORDER BY post_datetime DESC LIMIT 1 ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfFeedItemId = b_2.e(_cursor, "feed_item_id");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "post_datetime");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "post_title");
-      final int _cursorIndexOfText = b_2.e(_cursor, "post_text");
-      final int _cursorIndexOfIsDisplayed = b_2.e(_cursor, "displayed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "post_datetime");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "post_title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "post_text");
+      final int _cursorIndexOfIsDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
       final StoredPost _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -492,7 +492,7 @@ public final class PostDao_Impl implements PostDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -501,23 +501,23 @@ public final class PostDao_Impl implements PostDao {
     // ORDER BY RANDOM() orders the whole table before LIMIT 1 applies, so each run costs time in
     // proportion to the table size, and successive runs may return different rows.
     final String _sql = "SELECT * FROM posts ORDER BY RANDOM() LIMIT 1 ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return r0.a(__db, false, new String[]{"posts"}, new Callable<StoredPost>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"posts"}, new Callable<StoredPost>() {
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
 
       @Override
       public StoredPost call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-          final int _cursorIndexOfFeedItemId = b_2.e(_cursor, "feed_item_id");
-          final int _cursorIndexOfDate = b_2.e(_cursor, "post_datetime");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "post_title");
-          final int _cursorIndexOfText = b_2.e(_cursor, "post_text");
-          final int _cursorIndexOfIsDisplayed = b_2.e(_cursor, "displayed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "post_datetime");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "post_title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "post_text");
+          final int _cursorIndexOfIsDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
           final StoredPost _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -567,23 +567,23 @@ public final class PostDao_Impl implements PostDao {
     // Returns at most the 100 newest posts, newest first with undated posts last. An empty table
     // gives an empty list, never null.
     final String _sql = "SELECT * FROM posts ORDER BY post_datetime DESC LIMIT 100";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return r0.a(__db, false, new String[]{"posts"}, new Callable<List<StoredPost>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"posts"}, new Callable<List<StoredPost>>() {
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
 
       @Override
       public List<StoredPost> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-          final int _cursorIndexOfFeedItemId = b_2.e(_cursor, "feed_item_id");
-          final int _cursorIndexOfDate = b_2.e(_cursor, "post_datetime");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "post_title");
-          final int _cursorIndexOfText = b_2.e(_cursor, "post_text");
-          final int _cursorIndexOfIsDisplayed = b_2.e(_cursor, "displayed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "post_datetime");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "post_title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "post_text");
+          final int _cursorIndexOfIsDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
           // The list is presized to the row count, and the loop adds exactly one item per row.
           final List<StoredPost> _result = new ArrayList<StoredPost>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -635,18 +635,18 @@ public final class PostDao_Impl implements PostDao {
     // the rest, still newest first. With 105 posts and n = 100, it returns the 5 oldest. n = 0
     // returns every post, and n at or above the row count returns an empty list.
     final String _sql = "SELECT * FROM posts ORDER BY post_datetime DESC LIMIT -1 OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.u0(_argIndex, n);
+    _statement.bindLong(_argIndex, n);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfFeedItemId = b_2.e(_cursor, "feed_item_id");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "post_datetime");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "post_title");
-      final int _cursorIndexOfText = b_2.e(_cursor, "post_text");
-      final int _cursorIndexOfIsDisplayed = b_2.e(_cursor, "displayed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "post_datetime");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "post_title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "post_text");
+      final int _cursorIndexOfIsDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
       final List<StoredPost> _result = new ArrayList<StoredPost>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StoredPost _item;
@@ -686,7 +686,7 @@ public final class PostDao_Impl implements PostDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 

@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.model.room;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() asks the provider for a PostDao and builds a new PostDataModelRoom; nothing is cached
  * here.
  */
-public final class PostDataModelRoom_Factory implements c_2<PostDataModelRoom> {
+public final class PostDataModelRoom_Factory implements Factory<PostDataModelRoom> {
   private final Provider<PostDao> postDaoProvider;
 
   public PostDataModelRoom_Factory(Provider<PostDao> postDaoProvider) {

@@ -8,12 +8,12 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "posts")
 data class StoredPost(
-    @PrimaryKey(autoGenerate = true) val id: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") val id: Long,
     @ColumnInfo(name = "feed_item_id") val feedItemId: String?,
-    @ColumnInfo(name = "date") val date: Long?,
-    @ColumnInfo(name = "title") val title: String?,
-    @ColumnInfo(name = "text") val text: String?,
-    @ColumnInfo(name = "is_displayed") val isDisplayed: Boolean
+    @ColumnInfo(name = "post_datetime") val date: Long?,
+    @ColumnInfo(name = "post_title") val title: String?,
+    @ColumnInfo(name = "post_text") val text: String?,
+    @ColumnInfo(name = "displayed") val isDisplayed: Boolean
 ) : Parcelable {
 
     companion object {

@@ -1,11 +1,13 @@
 package org.melmebex.dailybenefit.settings.datastore
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.preference.e_2
-import g.a.a
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.preference.PreferenceDataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -14,15 +16,29 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.melmebex.dailybenefit.settings.FeedStatus
+import timber.log.Timber
 
-class SettingsDataStore(private val context: Context) : e_2() {
+/**
+ * One store named "settings" per Context; the keys below are names inside it, so renaming either
+ * string leaves previously saved values unread.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore("settings")
+
+/**
+ * Stored key name; it must stay stable across releases for existing values to keep loading.
+ */
+private const val KEY_NOTIFICATIONS_ENABLED = "pref_notifications_key"
+
+private const val KEY_FEED_STATUS_NAME = "pref_feed_status_name_key"
+
+class SettingsDataStore(private val context: Context) : PreferenceDataStore() {
 
     @Suppress("DEPRECATION")
     override fun putString(key: String, value: String?) {
         // The write is launched and not awaited, so this returns before the value is stored, and a
         // read made straight after may still see the old value.
         CoroutineScope(Dispatchers.Main).launch {
-            getDataStore(context)
+            context.dataStore
                 .edit {
                     // Null is stored as an empty string, which getFeedStatus treats as UNKNOWN.
                     it[stringPreferencesKey(key)] = value ?: ""
@@ -34,7 +50,7 @@ class SettingsDataStore(private val context: Context) : e_2() {
     override fun getString(key: String, defValue: String?): String? {
         // Blocks the calling thread until the store emits its first snapshot.
         return runBlocking {
-            getDataStore(context)
+            context.dataStore
                 .data
                 .map {
                     // A missing key falls back to defValue, and to an empty string if that is null
@@ -48,7 +64,7 @@ class SettingsDataStore(private val context: Context) : e_2() {
     @Suppress("DEPRECATION")
     override fun putBoolean(key: String, value: Boolean) {
         CoroutineScope(Dispatchers.Main).launch {
-            getDataStore(context)
+            context.dataStore
                 .edit {
                     it[booleanPreferencesKey(key)] = value
                 }
@@ -58,7 +74,7 @@ class SettingsDataStore(private val context: Context) : e_2() {
     @Suppress("DEPRECATION")
     override fun getBoolean(key: String, defValue: Boolean): Boolean {
         return runBlocking {
-            getDataStore(context)
+            context.dataStore
                 .data
                 .map {
                     it[booleanPreferencesKey(key)] ?: defValue
@@ -82,7 +98,7 @@ class SettingsDataStore(private val context: Context) : e_2() {
                 // 如果 name 是无效值会抛出异常。
                 FeedStatus.valueOf(name)
             } catch(ex: IllegalArgumentException) {
-                a.d(ex, "Unknown feed status name: $name")
+                Timber.w(ex, "Unknown feed status name: $name")
                 FeedStatus.UNKNOWN
             }
         }
@@ -91,7 +107,7 @@ class SettingsDataStore(private val context: Context) : e_2() {
 
     @Suppress("DEPRECATION")
     fun getFeedStatusFlow(): Flow<FeedStatus> =
-        getDataStore(context)
+        context.dataStore
             .data
             .map {
                 // A missing key maps to an empty string, so the flow emits UNKNOWN.

@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.settings.datastore
 
-import kotlinx.coroutines.s2.b_2
+import kotlinx.coroutines.flow.Flow
 
 import org.melmebex.dailybenefit.settings.FeedStatus
 import org.melmebex.dailybenefit.settings.SettingsProvider
@@ -13,11 +13,11 @@ class SettingsProviderDataStore(
     private val settingsDataStore: SettingsDataStore
 ) : SettingsProvider {
 
-    override val feedStatus: FeedStatus
-        get() = settingsDataStore.feedStatus
+    override fun getFeedStatus(): FeedStatus =
+        settingsDataStore.getFeedStatus()
 
-    override val feedStatusFlow: b_2<FeedStatus>
-        get() = settingsDataStore.feedStatusFlow
+    override fun getFeedStatusFlow(): Flow<FeedStatus> =
+        settingsDataStore.getFeedStatusFlow()
 
     override fun isNotificationsEnabled(): Boolean =
         settingsDataStore.isNotificationsEnabled()

@@ -7,22 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.c.c.a;
-import d.b.c.b_2;
-import d.b.c.c_2;
-import d.b.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Lazily creates its component manager and injects InfoFragment on first attach.
  */
-public abstract class Hilt_InfoFragment extends Fragment implements b_2 {
+public abstract class Hilt_InfoFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -40,17 +41,17 @@ public abstract class Hilt_InfoFragment extends Fragment implements b_2 {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -62,7 +63,7 @@ public abstract class Hilt_InfoFragment extends Fragment implements b_2 {
      * Double-checked locking: the volatile field publishes the manager built under the lock, so at
      * most one is created.
      */
-    public final f_2 lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -82,8 +83,8 @@ public abstract class Hilt_InfoFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public a0.b_2 getDefaultViewModelProviderFactory() {
-        return a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,7 +93,7 @@ public abstract class Hilt_InfoFragment extends Fragment implements b_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((InfoFragment_GeneratedInjector) generatedComponent()).injectInfoFragment((InfoFragment) d_2.a(this));
+            ((InfoFragment_GeneratedInjector) generatedComponent()).injectInfoFragment((InfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +103,7 @@ public abstract class Hilt_InfoFragment extends Fragment implements b_2 {
         ContextWrapper wrappedActivity = this.componentContext;
         // The condition holds on first attach or on reattaching to the same activity; any other
         // host is the retained-fragment case the message describes.
-        c_2.c(wrappedActivity == null || f_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
@@ -114,6 +115,6 @@ public abstract class Hilt_InfoFragment extends Fragment implements b_2 {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 }

@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.ui.info
 
-import androidx.navigation.q
+import androidx.navigation.NavDirections
 
 import org.melmebex.dailybenefit.NavGraphDirections
 
@@ -9,8 +9,8 @@ import org.melmebex.dailybenefit.NavGraphDirections
  */
 class InfoFragmentDirections private constructor() {
   companion object {
-    fun actionNavInfo(): q = NavGraphDirections.actionNavInfo()
+    fun actionNavInfo(): NavDirections = NavGraphDirections.actionNavInfo()
 
-    fun actionNavSettings(): q = NavGraphDirections.actionNavSettings()
+    fun actionNavSettings(): NavDirections = NavGraphDirections.actionNavSettings()
   }
 }

@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.ui.post;
 
-import d.a;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import org.melmebex.dailybenefit.util.RemoteDataUtils;
     "unchecked",
     "rawtypes"
 })
-public final class PostFragment_MembersInjector implements a<PostFragment> {
+public final class PostFragment_MembersInjector implements MembersInjector<PostFragment> {
   private final Provider<ConnectionLiveData> connectionLiveDataProvider;
 
   private final Provider<RemoteDataUtils> remoteDataUtilsProvider;
@@ -22,7 +22,7 @@ public final class PostFragment_MembersInjector implements a<PostFragment> {
     this.remoteDataUtilsProvider = remoteDataUtilsProvider;
   }
 
-  public static a<PostFragment> create(
+  public static MembersInjector<PostFragment> create(
       Provider<ConnectionLiveData> connectionLiveDataProvider,
       Provider<RemoteDataUtils> remoteDataUtilsProvider) {
     return new PostFragment_MembersInjector(connectionLiveDataProvider, remoteDataUtilsProvider);

@@ -131,7 +131,7 @@ class PostViewModel(
                 // random one.
                 currentState.postAppearance
             else
-                PostAppearance.instanceRandom
+                PostAppearance.getInstanceRandom()
         return PostViewStateForPost(post, postAppearance)
     }
     private fun updatePostSetDisplayed(post: Post) {

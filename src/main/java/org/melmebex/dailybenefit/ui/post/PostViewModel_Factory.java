@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.ui.post;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import org.melmebex.dailybenefit.util.NotificationUtils;
     "unchecked",
     "rawtypes"
 })
-public final class PostViewModel_Factory implements c_2<PostViewModel> {
+public final class PostViewModel_Factory implements Factory<PostViewModel> {
   private final Provider<PostDataModel> dataModelProvider;
 
   private final Provider<NotificationUtils> notificationUtilsProvider;

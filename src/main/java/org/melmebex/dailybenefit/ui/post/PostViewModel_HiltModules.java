@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.ui.post;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
 public final class PostViewModel_HiltModules {
   private PostViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class PostViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract x binds(PostViewModel vm);
+    public abstract ViewModel binds(PostViewModel vm);
   }
 
   public static final class KeyModule {

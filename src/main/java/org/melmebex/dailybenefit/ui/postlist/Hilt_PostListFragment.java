@@ -7,24 +7,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.c.c.a;
-import d.b.c.b_2;
-import d.b.c.c_2;
-import d.b.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base class that injects the members of PostListFragment.
 public abstract class Hilt_PostListFragment extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so the unlocked first check in getComponentManager never sees a half-built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,7 +46,7 @@ public abstract class Hilt_PostListFragment extends Fragment
     // The context is set only on the first attach. Because it is assigned before inject(), later
     // attaches skip both steps.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), /* fragment = */ this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
       inject();
     }
   }
@@ -55,7 +56,7 @@ public abstract class Hilt_PostListFragment extends Fragment
     return getComponentManager().generatedComponent();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Checked again under the lock: two threads can both pass the outer check, but only one may
       // create the manager.
@@ -68,11 +69,11 @@ public abstract class Hilt_PostListFragment extends Fragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -83,15 +84,15 @@ public abstract class Hilt_PostListFragment extends Fragment
   }
 
   @Override
-  public a0.b_2 getDefaultViewModelProviderFactory() {
-    return a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // The flag is set before the injector call, so a reentrant inject() cannot inject twice.
       injected = true;
-      ((PostListFragment_GeneratedInjector) generatedComponent()).injectPostListFragment((PostListFragment) d_2.a(this));
+      ((PostListFragment_GeneratedInjector) generatedComponent()).injectPostListFragment((PostListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,9 +101,9 @@ public abstract class Hilt_PostListFragment extends Fragment
     super.onAttach(activity);
     // A repeat attach must bring the same activity the stored context wraps. A different one fails
     // this check with the message below.
-    c_2.c(
+    Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
           + "retained.");
     initializeComponentContext();
@@ -116,6 +117,6 @@ public abstract class Hilt_PostListFragment extends Fragment
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

@@ -25,7 +25,7 @@ import org.melmebex.dailybenefit.util.RemoteDataUtils
 import org.melmebex.dailybenefit.util.ViewUtils
 
 @AndroidEntryPoint
-class PostListFragment : Fragment() {
+class PostListFragment : Hilt_PostListFragment() {
 
     @Inject lateinit var connectionLiveData: ConnectionLiveData
     @Inject lateinit var remoteDataUtils: RemoteDataUtils

@@ -17,11 +17,10 @@ class PostListFragmentDirections private constructor() {
     val postViewMode: PostViewMode = PostViewMode.LATEST,
     val postId: Long = -1
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_navPostList_to_navPostFromList
+    override fun getActionId(): Int =
+      R.id.action_navPostList_to_navPostFromList
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("displayPostListMenuItem", this.displayPostListMenuItem)
         // The mode is stored as Parcelable if the type implements it, otherwise as Serializable.

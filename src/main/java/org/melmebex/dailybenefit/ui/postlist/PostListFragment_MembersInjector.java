@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.ui.postlist;
 
-import d.a;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import org.melmebex.dailybenefit.util.RemoteDataUtils;
  * Writes PostListFragment's fields directly, so those fields must stay non-private and in this
  * package.
  */
-public final class PostListFragment_MembersInjector implements a<PostListFragment> {
+public final class PostListFragment_MembersInjector implements MembersInjector<PostListFragment> {
   private final Provider<ConnectionLiveData> connectionLiveDataProvider;
 
   private final Provider<RemoteDataUtils> remoteDataUtilsProvider;
@@ -22,7 +22,7 @@ public final class PostListFragment_MembersInjector implements a<PostListFragmen
     this.remoteDataUtilsProvider = remoteDataUtilsProvider;
   }
 
-  public static a<PostListFragment> create(
+  public static MembersInjector<PostListFragment> create(
       Provider<ConnectionLiveData> connectionLiveDataProvider,
       Provider<RemoteDataUtils> remoteDataUtilsProvider) {
     return new PostListFragment_MembersInjector(connectionLiveDataProvider, remoteDataUtilsProvider);

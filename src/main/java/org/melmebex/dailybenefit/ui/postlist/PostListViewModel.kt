@@ -48,11 +48,11 @@ class PostListViewModel(
         }
     }
 
-    override val feedStatus: LiveData<FeedStatus>
-        get() = mutableFeedStatus
+    override fun getFeedStatus(): LiveData<FeedStatus> =
+        mutableFeedStatus
 
-    override val postListItemViewStates: LiveData<List<PostListItemViewState>>
-        get() = mutablePostListItemViewStates
+    override fun getPostListItemViewStates(): LiveData<List<PostListItemViewState>> =
+        mutablePostListItemViewStates
 
     override fun subscribeToPostList() {
         // Clearing first keeps a repeated call from stacking a second subscription that would also

@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.ui.postlist;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import org.melmebex.dailybenefit.settings.SettingsProvider;
 /**
  * Builds PostListViewModel from a PostDataModel and a SettingsProvider.
  */
-public final class PostListViewModel_Factory implements c_2<PostListViewModel> {
+public final class PostListViewModel_Factory implements Factory<PostListViewModel> {
   private final Provider<PostDataModel> dataModelProvider;
 
   private final Provider<SettingsProvider> settingsProvider;

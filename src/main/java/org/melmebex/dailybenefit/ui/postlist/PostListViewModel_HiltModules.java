@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.ui.postlist;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
 public final class PostListViewModel_HiltModules {
   private PostListViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class PostListViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract x binds(PostListViewModel vm);
+    public abstract ViewModel binds(PostListViewModel vm);
   }
 
   public static final class KeyModule {

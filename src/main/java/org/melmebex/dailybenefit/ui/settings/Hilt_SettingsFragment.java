@@ -6,19 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0;
-import androidx.preference.g_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceFragmentCompat;
 
-import d.b.b.c.c.a;
-import d.b.c.b_2;
-import d.b.c.c_2;
-import d.b.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base class that injects the members of SettingsFragment.
-public abstract class Hilt_SettingsFragment extends g_2
-    implements b_2 {
+public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat
+    implements GeneratedComponentManagerHolder {
   /**
    * Null until the first attach. getContext() returns this field as is.
    */
@@ -28,7 +29,7 @@ public abstract class Hilt_SettingsFragment extends g_2
    * Volatile, which lets the lock-free read in getComponentManager see only a fully constructed
    * manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +37,7 @@ public abstract class Hilt_SettingsFragment extends g_2
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), /* fragment = */ this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
       inject();
     }
   }
@@ -46,7 +47,7 @@ public abstract class Hilt_SettingsFragment extends g_2
     return getComponentManager().generatedComponent();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized(componentManagerLock) {
         // Rechecked inside the lock so that concurrent first callers create just one manager.
@@ -58,11 +59,11 @@ public abstract class Hilt_SettingsFragment extends g_2
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -73,15 +74,15 @@ public abstract class Hilt_SettingsFragment extends g_2
   }
 
   @Override
-  public a0.b_2 getDefaultViewModelProviderFactory() {
-    return a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // Setting the flag first keeps a nested inject() call from injecting the fragment twice.
       injected = true;
-      ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) d_2.a(this));
+      ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,9 +90,9 @@ public abstract class Hilt_SettingsFragment extends g_2
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A second attach has to use the same activity as the first, otherwise this check fails.
-    c_2.c(
+    Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
           + "retained.");
     initializeComponentContext();
@@ -105,6 +106,6 @@ public abstract class Hilt_SettingsFragment extends g_2
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

@@ -28,12 +28,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
   private var packageInfo: PackageInfo? = null
 
-  private val contactPreferenceClickListener = Preference.e {
+  private val contactPreferenceClickListener = Preference.OnPreferenceClickListener {
     contactViaEmail()
     true
   }
 
-  private val feedbackPreferenceClickListener = Preference.e {
+  private val feedbackPreferenceClickListener = Preference.OnPreferenceClickListener {
     rateTheApp()
     true
   }
@@ -81,12 +81,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
   }
 
   override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-    preferenceManager.p(settingsDataStore)
+    preferenceManager.setPreferenceDataStore(settingsDataStore)
     setPreferencesFromResource(R.xml.preferences, rootKey)
 
-    findPreference<Preference>(getString(R.string.pref_contact_key))?.K0(contactPreferenceClickListener)
-    findPreference<Preference>(getString(R.string.pref_feedback_key))?.K0(feedbackPreferenceClickListener)
-    findPreference<Preference>(getString(R.string.pref_about_key))?.M0(getAppNameAndVersion(context))
+    findPreference<Preference>(getString(R.string.pref_contact_key))?.setOnPreferenceClickListener(contactPreferenceClickListener)
+    findPreference<Preference>(getString(R.string.pref_feedback_key))?.setOnPreferenceClickListener(feedbackPreferenceClickListener)
+    findPreference<Preference>(getString(R.string.pref_about_key))?.setSummary(getAppNameAndVersion(context))
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

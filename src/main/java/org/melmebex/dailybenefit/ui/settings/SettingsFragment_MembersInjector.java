@@ -1,6 +1,6 @@
 package org.melmebex.dailybenefit.ui.settings;
 
-import d.a;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import org.melmebex.dailybenefit.settings.datastore.SettingsDataStore;
 /**
  * Assigns SettingsFragment's field directly, so it cannot be private.
  */
-public final class SettingsFragment_MembersInjector implements a<SettingsFragment> {
+public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
   private final Provider<SettingsDataStore> settingsDataStoreProvider;
 
   public SettingsFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class SettingsFragment_MembersInjector implements a<SettingsFragmen
     this.settingsDataStoreProvider = settingsDataStoreProvider;
   }
 
-  public static a<SettingsFragment> create(
+  public static MembersInjector<SettingsFragment> create(
       Provider<SettingsDataStore> settingsDataStoreProvider) {
     return new SettingsFragment_MembersInjector(settingsDataStoreProvider);
   }

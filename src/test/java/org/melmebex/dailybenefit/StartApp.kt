@@ -1,0 +1,53 @@
+package org.melmebex.dailybenefit
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melmebex.dailybenefit.settings.datastore.SettingsDataStore
+import org.melmebex.dailybenefit.ui.MainActivity
+import org.melmebex.dailybenefit.util.ViewUtils
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start under Robolectric, its host: `mvn -B test -Dtest=StartApp` opens the app from its
+ * launcher intent, prints what the first screen shows and saves it as target/first-screen.png.
+ * Its name keeps it out of the plain `mvn test` run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun open() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        AppTestSupport.waitForWork("TAG_REMOTE_WORK_REQUEST_ONE_TIME")
+        val status = SettingsDataStore(app).getFeedStatus()
+        val text = activity.findViewById<TextView>(R.id.txtText)
+        AppTestSupport.waitFor { text.text.toString() == app.getString(ViewUtils.getFeedStatusMessageRes(status)) }
+
+        val root = activity.window.decorView
+        println("Screen: ${activity.supportActionBar?.title}")
+        printTexts(root)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/first-screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Saved ${file.absolutePath} (${root.width}x${root.height})")
+    }
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
