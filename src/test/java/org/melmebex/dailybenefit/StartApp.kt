@@ -8,6 +8,7 @@ import android.widget.TextView
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melmebex.dailybenefit.settings.FeedStatus
 import org.melmebex.dailybenefit.settings.datastore.SettingsDataStore
 import org.melmebex.dailybenefit.ui.MainActivity
 import org.melmebex.dailybenefit.util.ViewUtils
@@ -31,9 +32,11 @@ class StartApp {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         AppTestSupport.waitForWork("TAG_REMOTE_WORK_REQUEST_ONE_TIME")
-        val status = SettingsDataStore(app).getFeedStatus()
-        val text = activity.findViewById<TextView>(R.id.txtText)
-        AppTestSupport.waitFor { text.text.toString() == app.getString(ViewUtils.getFeedStatusMessageRes(status)) }
+        // The fetch writes its feed status without waiting for the write; the screen follows it.
+        val settings = SettingsDataStore(app)
+        AppTestSupport.waitFor { settings.getFeedStatus() != FeedStatus.UNKNOWN }
+        val message = app.getString(ViewUtils.getFeedStatusMessageRes(settings.getFeedStatus()))
+        AppTestSupport.waitFor { activity.findViewById<TextView>(R.id.txtText).text.toString() == message }
 
         val root = activity.window.decorView
         println("Screen: ${activity.supportActionBar?.title}")
