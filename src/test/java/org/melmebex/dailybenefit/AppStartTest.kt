@@ -37,7 +37,7 @@ class AppStartTest {
         assertEquals(listOf(WorkInfo.State.ENQUEUED), periodic.map { it.state })
 
         // The one-time fetch runs at once; with no network yet it leaves its status on screen.
-        assertEquals(WorkInfo.State.SUCCEEDED, AppTestSupport.waitForWork("TAG_REMOTE_WORK_REQUEST_ONE_TIME").single().state)
+        assertEquals(WorkInfo.State.SUCCEEDED, AppTestSupport.waitForFetch().state)
         val text = activity.findViewById<TextView>(R.id.txtText)
         val expected = app.getString(R.string.no_data_network_unavailable)
         AppTestSupport.waitFor { text.text.toString() == expected }

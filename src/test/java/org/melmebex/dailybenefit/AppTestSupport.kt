@@ -1,14 +1,21 @@
 package org.melmebex.dailybenefit
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import java.util.UUID
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import org.melmebex.dailybenefit.model.PostDataModel
 import org.melmebex.dailybenefit.model.room.DailyBenefitDatabase
+import org.melmebex.dailybenefit.model.room.PostDataModelRoom
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Robolectric keeps classes loaded from one test to the next, so what the app holds once per
@@ -40,23 +47,55 @@ object AppTestSupport {
         }
     }
 
-    fun waitForWork(tagOrName: String, unique: Boolean = true): List<WorkInfo> {
+    const val FETCH_ONE_TIME = "TAG_REMOTE_WORK_REQUEST_ONE_TIME"
+
+    /** Waits until a run of the app's one-time fetch that is not among [before] has finished. */
+    fun waitForFetch(before: Set<UUID> = emptySet()): WorkInfo {
         val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         var infos: List<WorkInfo> = emptyList()
         waitFor {
-            infos = if (unique) workManager.getWorkInfosForUniqueWork(tagOrName).get()
-            else workManager.getWorkInfosByTag(tagOrName).get()
-            infos.isNotEmpty() && infos.all { it.state.isFinished }
+            infos = workManager.getWorkInfosForUniqueWork(FETCH_ONE_TIME).get()
+            infos.any { it.id !in before } && infos.all { it.state.isFinished }
         }
-        return infos
+        return infos.single()
     }
+
+    /** Runs [trigger], which is to ask the app for a fetch, and waits for that fetch. */
+    fun fetch(trigger: () -> Unit): WorkInfo {
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        val before = workManager.getWorkInfosForUniqueWork(FETCH_ONE_TIME).get().map { it.id }.toSet()
+        trigger()
+        return waitForFetch(before)
+    }
+
+    /** Room refuses the main thread, where Robolectric runs a test. */
+    fun <T> inBackground(block: () -> T): T {
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            return executor.submit(Callable { block() }).get()
+        } finally {
+            executor.shutdown()
+        }
+    }
+
+    /** The app's own data model over the app's database. */
+    fun postDataModel(): PostDataModel =
+        PostDataModelRoom(DailyBenefitDatabase.getInstance(RuntimeEnvironment.getApplication()).postDao())
 
     /** Tells every network callback the app registered that the network came up or went away. */
     fun setNetwork(available: Boolean) {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val network = ShadowNetwork.newInstance(1)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         for (callback in shadowOf(manager).networkCallbacks) {
-            if (available) callback.onAvailable(network) else callback.onLost(network)
+            if (available) {
+                callback.onAvailable(network)
+                callback.onCapabilitiesChanged(network, capabilities)
+            } else {
+                callback.onLost(network)
+            }
         }
     }
 }

@@ -31,7 +31,7 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        AppTestSupport.waitForWork("TAG_REMOTE_WORK_REQUEST_ONE_TIME")
+        AppTestSupport.waitForFetch()
         // The fetch writes its feed status without waiting for the write; the screen follows it.
         val settings = SettingsDataStore(app)
         AppTestSupport.waitFor { settings.getFeedStatus() != FeedStatus.UNKNOWN }
