@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -168,6 +169,26 @@ class ScreensTest {
         up(R.id.navPostList)
         select(R.id.mnuLatest, R.id.navPostFromList)
         waitFor { shownTitle() == "Third" }
+    }
+
+    @Test
+    fun postListScrollsBackToThePostShownLast() {
+        inBackground { dataModel.saveNewPosts((1..30).map { Post(0L, "g$it", it * 1_000L, "Post $it", "", false) }) }
+        launch()
+        select(R.id.navPostList, R.id.navPostList)
+        val list = activity.findViewById<RecyclerView>(R.id.viewPostList)!!
+        waitFor { list.adapter?.itemCount == 30 }
+        list.scrollToPosition(29)
+        waitFor { list.findViewHolderForAdapterPosition(29) != null }
+
+        list.findViewHolderForAdapterPosition(29)!!.itemView.performClick()
+        waitFor { shownTitle() == "Post 1" }
+        select(R.id.mnuLatest)
+        waitFor { shownTitle() == "Post 30" }
+        up(R.id.navPostList)
+
+        val layout = activity.findViewById<RecyclerView>(R.id.viewPostList)!!.layoutManager as LinearLayoutManager
+        waitFor { layout.findFirstVisibleItemPosition() == 0 }
     }
 
     @Test
