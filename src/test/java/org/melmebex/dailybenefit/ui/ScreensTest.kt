@@ -60,12 +60,11 @@ class ScreensTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun navController() =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
-    private fun currentFragment(): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+    private fun navController() = navHost().navController
+
+    private fun currentFragment(): Fragment = navHost().childFragmentManager.primaryNavigationFragment!!
 
     private fun select(itemId: Int, destination: Int? = null) {
         shadowOf(activity).clickMenuItem(itemId)
