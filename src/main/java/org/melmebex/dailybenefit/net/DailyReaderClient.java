@@ -11,8 +11,8 @@ import retrofit2.http.Path;
  */
 public interface DailyReaderClient {
     /**
-     * Retrofit URL-encodes the offset and substitutes it as the whole relative path.
+     * The offset is substituted unencoded as the whole relative path, so its "/" stays a separator.
      */
     @GET("{rssOffset}")
-    Object rssCall(@Path("rssOffset") String offset, Continuation<? super Rss> continuation);
+    Object rssCall(@Path(value = "rssOffset", encoded = true) String offset, Continuation<? super Rss> continuation);
 }
