@@ -2,6 +2,10 @@ package org.melmebex.dailybenefit.net
 
 import android.content.Context
 
+import java.io.IOException
+import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
+
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
@@ -11,6 +15,8 @@ import org.melmebex.dailybenefit.settings.FeedStatus
 import org.melmebex.dailybenefit.settings.SettingsProvider
 import org.melmebex.dailybenefit.util.NetUtils
 import org.melmebex.dailybenefit.util.NotificationUtils
+
+import retrofit2.HttpException
 
 import timber.log.Timber
 
@@ -97,9 +103,21 @@ class FetchRemoteDataWorker(
         val dailyReaderClient: DailyReaderClient = MelmeBexServiceGenerator
             .createService(DailyReaderClient::class.java, System.getProperty("dailybenefit.feed.url", RSS_FEED_BASE_URL))
 
-        // Errors from this call are not caught here. They leave doWork, and no feed status is
-        // written.
-        val rss: Rss = dailyReaderClient.rssCall(RSS_FEED_OFFSET)
+        // A failed call records its kind of error as the feed status and saves nothing.
+        val rss: Rss = try {
+            dailyReaderClient.rssCall(RSS_FEED_OFFSET)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: SocketTimeoutException) {
+            return setFeedStatus(FeedStatus.SERVER_TIMEOUT)
+        } catch (e: HttpException) {
+            return setFeedStatus(FeedStatus.SERVER_ERROR)
+        } catch (e: IOException) {
+            return setFeedStatus(FeedStatus.SERVER_INVALID)
+        } catch (e: RuntimeException) {
+            // The XML converter wraps each parse error in a RuntimeException.
+            return setFeedStatus(FeedStatus.SERVER_DATA_INVALID)
+        }
         val items = rss.channel?.items
         // A missing channel or a missing item list counts as no data. An empty list counts as OK.
         if (items != null) {
