@@ -60,10 +60,18 @@ object AppTestSupport {
         return infos.single()
     }
 
-    /** Runs [trigger], which is to ask the app for a fetch, and waits for that fetch. */
+    /**
+     * Lets pending fetches end (with KEEP, the trigger would join one of them), then runs
+     * [trigger], which is to ask the app for a fetch, and waits for that fetch.
+     */
     fun fetch(trigger: () -> Unit): WorkInfo {
         val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        val before = workManager.getWorkInfosForUniqueWork(FETCH_ONE_TIME).get().map { it.id }.toSet()
+        var before: Set<UUID> = emptySet()
+        waitFor {
+            val infos = workManager.getWorkInfosForUniqueWork(FETCH_ONE_TIME).get()
+            before = infos.map { it.id }.toSet()
+            infos.all { it.state.isFinished }
+        }
         trigger()
         return waitForFetch(before)
     }

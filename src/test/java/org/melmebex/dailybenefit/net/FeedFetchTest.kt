@@ -2,6 +2,7 @@ package org.melmebex.dailybenefit.net
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -61,6 +62,8 @@ class FeedFetchTest {
         item("g3", "Third", "Wed, 03 Jan 2024 08:00:00 +0000", "<p>Three <b>bold</b></p>") +
         item("g2", "Second", "Tue, 02 Jan 2024 08:00:00 +0000", "Two")
 
+    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
     private fun waitForStatus(status: FeedStatus) = AppTestSupport.waitFor { settings.getFeedStatus() == status }
 
     private fun notifications(): List<Notification> =
@@ -72,9 +75,13 @@ class FeedFetchTest {
     fun fetchSavesNewPostsSetsOkAndNotifiesThenSkipsKnownItems() {
         server.enqueue(rss(threeItems))
         server.enqueue(rss(threeItems))
+        // The post screen would show the new post and cancel its notification: read Info meanwhile.
+        shadowOf(activity).clickMenuItem(R.id.navInfo)
+        AppTestSupport.waitFor { navHost().navController.currentDestination?.id == R.id.navInfo }
 
         AppTestSupport.fetch { AppTestSupport.setNetwork(true) }
         waitForStatus(FeedStatus.OK)
+        assertEquals("/feed", server.takeRequest().path)
         val posts = posts()
         assertEquals(listOf("g3", "g2", "g1"), posts.map { it.feedItemId })
         assertEquals(1_704_268_800_000L, posts[0].date)
@@ -95,6 +102,28 @@ class FeedFetchTest {
 
         waitForStatus(FeedStatus.SERVER_NO_DATA)
         assertTrue(posts().isEmpty())
+    }
+
+    @Test
+    fun feedErrorsSetTheirStatusSaveNothingAndShowTheirMessage() {
+        val text = activity.findViewById<TextView>(R.id.txtText)
+        fun fetchShows(status: FeedStatus, message: Int, trigger: () -> Unit) {
+            AppTestSupport.fetch(trigger)
+            waitForStatus(status)
+            assertTrue(posts().isEmpty())
+            AppTestSupport.waitFor { text.text.toString() == app.getString(message) }
+        }
+
+        server.enqueue(MockResponse().setResponseCode(500))
+        fetchShows(FeedStatus.SERVER_ERROR, R.string.no_data_server_error) { AppTestSupport.setNetwork(true) }
+        server.enqueue(MockResponse().setBody("not a feed"))
+        fetchShows(FeedStatus.SERVER_DATA_INVALID, R.string.no_data_server_data_invalid) {
+            activity.remoteDataUtils.fetchRemoteDataOneTime()
+        }
+        server.shutdown()
+        fetchShows(FeedStatus.SERVER_INVALID, R.string.no_data_server_invalid) {
+            activity.remoteDataUtils.fetchRemoteDataOneTime()
+        }
     }
 
     @Test
@@ -120,8 +149,7 @@ class FeedFetchTest {
 
     @Test
     fun connectionChangesMoveConnectionLiveDataAndAskForFetch() {
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val connection = (navHost.childFragmentManager.primaryNavigationFragment as PostFragment).connectionLiveData
+        val connection = (navHost().childFragmentManager.primaryNavigationFragment as PostFragment).connectionLiveData
         server.enqueue(rss(threeItems))
 
         AppTestSupport.fetch { AppTestSupport.setNetwork(true) }
