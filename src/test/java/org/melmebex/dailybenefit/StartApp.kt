@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The app's start under Robolectric, its host: `mvn -B test -Dtest=StartApp` opens the app from its
  * launcher intent, prints what the first screen shows and saves it as target/first-screen.png.
+ * With `-Ddailybenefit.feed.url` set, the network is up and the screen shows the feed's newest post.
  * Its name keeps it out of the plain `mvn test` run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +33,20 @@ class StartApp {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         AppTestSupport.waitForFetch()
+        // With the feed on this machine, the network comes up as a device reports it; Robolectric never does.
+        val online = System.getProperty("dailybenefit.feed.url") != null
+        if (online) AppTestSupport.fetch { AppTestSupport.setNetwork(true) }
         // The fetch writes its feed status without waiting for the write; the screen follows it.
         val settings = SettingsDataStore(app)
-        AppTestSupport.waitFor { settings.getFeedStatus() != FeedStatus.UNKNOWN }
-        val message = app.getString(ViewUtils.getFeedStatusMessageRes(settings.getFeedStatus()))
-        AppTestSupport.waitFor { activity.findViewById<TextView>(R.id.txtText).text.toString() == message }
+        val stale = if (online) listOf(FeedStatus.UNKNOWN, FeedStatus.NETWORK_UNAVAILABLE) else listOf(FeedStatus.UNKNOWN)
+        AppTestSupport.waitFor { settings.getFeedStatus() !in stale }
+        val latest = AppTestSupport.inBackground { AppTestSupport.postDataModel().getPostLatestOnce() }
+        val (viewId, expected) = if (latest == null) {
+            R.id.txtText to app.getString(ViewUtils.getFeedStatusMessageRes(settings.getFeedStatus()))
+        } else {
+            R.id.txtTitle to ViewUtils.toSpannedTrimmed(latest.title).toString()
+        }
+        AppTestSupport.waitFor { activity.findViewById<TextView>(viewId).text.toString() == expected }
 
         val root = activity.window.decorView
         println("Screen: ${activity.supportActionBar?.title}")
