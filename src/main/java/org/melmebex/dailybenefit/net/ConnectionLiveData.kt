@@ -59,14 +59,19 @@ class ConnectionLiveData(
             // most recently.
             connectivityManagerCallback =
                 object : NetworkCallback() {
+                    // Every matching network is reported, so the connection goes only with the last.
+                    private val networks = HashSet<Network>()
+
                     override fun onAvailable(network: Network) {
+                        networks.add(network)
                         // postValue rather than setValue, because network callbacks may run off
                         // the main thread.
                         postValue(true)
                     }
 
                     override fun onLost(network: Network) {
-                        postValue(false)
+                        networks.remove(network)
+                        postValue(networks.isNotEmpty())
                     }
                 }
             connectivityManagerCallback
@@ -81,6 +86,8 @@ class ConnectionLiveData(
         } else {
             connectivityManagerCallback =
                 object : NetworkCallback() {
+                    private val validatedNetworks = HashSet<Network>()
+
                     override fun onCapabilitiesChanged(
                         network: Network,
                         networkCapabilities: NetworkCapabilities
@@ -91,12 +98,17 @@ class ConnectionLiveData(
                         if (networkCapabilities.hasCapability(NET_CAPABILITY_INTERNET) &&
                             networkCapabilities.hasCapability(NET_CAPABILITY_VALIDATED)
                         ) {
+                            validatedNetworks.add(network)
                             postValue(true)
                         }
                     }
 
                     override fun onLost(network: Network) {
-                        postValue(false)
+                        validatedNetworks.remove(network)
+                        // Below API 24 every matching network is reported, so another validated one
+                        // keeps the connection; from 24 only the default network is, and its loss
+                        // leaves none.
+                        postValue(SDK_INT < N && validatedNetworks.isNotEmpty())
                     }
                 }
             connectivityManagerCallback

@@ -34,9 +34,18 @@ class NetUtils(
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             connectivityManager.registerNetworkCallback(NetworkRequest.Builder()
                     .build(), object : ConnectivityManager.NetworkCallback() {
+                // Every network is reported, so the flag falls only when the last one is lost.
+                private val networks = HashSet<Network>()
+
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
+                    networks.add(network)
                     networkAvailable = true
+                }
+                override fun onLost(network: Network) {
+                    networks.remove(network)
+                    networkAvailable = networks.isNotEmpty()
+                    super.onLost(network)
                 }
                 override fun onUnavailable() {
                     networkAvailable = false

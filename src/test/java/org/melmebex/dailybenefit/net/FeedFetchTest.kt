@@ -8,6 +8,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,9 +76,9 @@ class FeedFetchTest {
     fun fetchSavesNewPostsSetsOkAndNotifiesThenSkipsKnownItems() {
         server.enqueue(rss(threeItems))
         server.enqueue(rss(threeItems))
-        // The post screen would show the new post and cancel its notification: read Info meanwhile.
-        shadowOf(activity).clickMenuItem(R.id.navInfo)
-        AppTestSupport.waitFor { navHost().navController.currentDestination?.id == R.id.navInfo }
+        // The post screen would show the new post and cancel its notification: read the list meanwhile.
+        shadowOf(activity).clickMenuItem(R.id.navPostList)
+        AppTestSupport.waitFor { navHost().navController.currentDestination?.id == R.id.navPostList }
 
         AppTestSupport.fetch { AppTestSupport.setNetwork(true) }
         waitForStatus(FeedStatus.OK)
@@ -160,5 +161,17 @@ class FeedFetchTest {
         assertEquals(false, connection.value)
         waitForStatus(FeedStatus.NETWORK_UNAVAILABLE)
         assertEquals(1, server.requestCount)
+
+        // A screen observes the connection only while its view stands; Info has no observer.
+        fun open(screen: Int) {
+            shadowOf(activity).clickMenuItem(screen)
+            AppTestSupport.waitFor { navHost().navController.currentDestination?.id == screen }
+        }
+        open(R.id.navPostList)
+        navHost().navController.navigateUp()
+        open(R.id.navInfo)
+        assertFalse(connection.hasObservers())
+        navHost().navController.navigateUp()
+        AppTestSupport.waitFor { connection.hasActiveObservers() }
     }
 }

@@ -101,8 +101,8 @@ class PostFragment : Hilt_PostFragment()
         activity?.setTheme(R.style.DailyBenefitTheme)
 
         // When the connection state changes, fetch the remote data.
-        activity?.let { act ->
-            connectionLiveData.observe(act) { isConnected ->
+        viewLifecycleOwner.let { owner ->
+            connectionLiveData.observe(owner) { isConnected ->
                 if (isConnected != null)
                 {
                     remoteDataUtils.fetchRemoteDataOneTime()

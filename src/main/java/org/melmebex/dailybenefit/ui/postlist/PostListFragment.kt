@@ -95,9 +95,9 @@ class PostListFragment : Hilt_PostListFragment() {
         recyclerView?.layoutManager = LinearLayoutManager(activity)
         recyclerView?.adapter = postListAdapter
 
-        // The activity is the lifecycle owner here, so this outlives the fragment's view. Each
+        // The view is the lifecycle owner here, so this ends with the fragment's view. Each
         // non-null connection value triggers a remote fetch.
-        activity?.let { connectionLiveData.observe(it, {
+        viewLifecycleOwner.let { connectionLiveData.observe(it, {
             if (it != null) remoteDataUtils.fetchRemoteDataOneTime()
         }) }
 
