@@ -19,7 +19,7 @@ interface PostContract {
         /**
          * Callers that omit postId pass -1L.
          */
-        fun subscribeToPost(mode: PostViewMode, postId: Long = -1L)
+        fun subscribeToPost(mode: PostViewMode, postId: Long = Post.NO_POST_ID)
         fun unsubscribeFromPost()
         fun markPostAsDisplayed(post: Post, displayed: Boolean)
         fun cancelNotificationForLatestPost(postId: Long, dismiss: Boolean)

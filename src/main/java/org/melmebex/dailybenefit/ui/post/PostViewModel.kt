@@ -77,7 +77,7 @@ class PostViewModel(
             when (postViewMode) {
                 PostViewMode.SPECIFIC -> {
                     // -1L means no id was given, so SPECIFIC falls back to the latest post.
-                    if (postId != -1L)
+                    if (postId != Post.NO_POST_ID)
                         dataModel.getPostById(postId)
                     else dataModel.getPostLatest()
                 }
@@ -96,14 +96,14 @@ class PostViewModel(
     private fun cancelNotificationForLatestPost(postId: Long) {
         // -1L stands for "no post": a missing latest post maps to -1L, so requiring postId != -1L
         // stops a -1L argument from matching and cancelling the notification.
-        if (postId != -1L && postId == getPostIdForLatestPost())
+        if (postId != Post.NO_POST_ID && postId == getPostIdForLatestPost())
             notificationUtils.cancelNotification()
     }
     /**
      * Returns -1L when there is no latest post.
      */
     private fun getPostIdForLatestPost(): Long {
-        return dataModel.getPostLatestOnce()?.id ?: -1L
+        return dataModel.getPostLatestOnce()?.id ?: Post.NO_POST_ID
     }
 
     private fun subscribeToFlowablePost(flowable: Flowable<Post>) {

@@ -48,7 +48,7 @@ class PostListAdapter : RecyclerView.Adapter<PostListAdapter.ViewHolder>() {
         private val txtPostDate = binding.txtPostDate
         private val txtPostTitle = binding.txtPostTitle
 
-        internal var postId: Long = -1L
+        internal var postId: Long = Post.NO_POST_ID
         private var transitionName = ""
 
         fun bind(post: Post) {
@@ -69,7 +69,7 @@ class PostListAdapter : RecyclerView.Adapter<PostListAdapter.ViewHolder>() {
             // The listener is replaced on every bind, so it always uses the post most recently
             // bound to this holder.
             itemView.setOnClickListener { view ->
-                val navPostViewMode = if (post.id != -1L) {
+                val navPostViewMode = if (post.id != Post.NO_POST_ID) {
                     PostViewMode.SPECIFIC
                 } else {
                     PostViewMode.LATEST

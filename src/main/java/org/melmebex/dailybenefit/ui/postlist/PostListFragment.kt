@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.melmebex.dailybenefit.R
 import org.melmebex.dailybenefit.databinding.FragmentPostListBinding
+import org.melmebex.dailybenefit.model.Post
 import org.melmebex.dailybenefit.net.ConnectionLiveData
 import org.melmebex.dailybenefit.settings.FeedStatus
 import org.melmebex.dailybenefit.ui.post.PostViewMode
@@ -52,7 +53,7 @@ class PostListFragment : Hilt_PostListFragment() {
         }
     }
 
-    private var displayedItemPostId = -1L
+    private var displayedItemPostId = Post.NO_POST_ID
 
     private var recyclerView: RecyclerView? = null
 
@@ -171,7 +172,7 @@ class PostListFragment : Hilt_PostListFragment() {
 
         // Scrolls to the post returned from the post screen, then resets to -1 so that later
         // updates do not jump the list again.
-        if (displayedItemPostId != -1L) {
+        if (displayedItemPostId != Post.NO_POST_ID) {
             for (postListItemViewState in postListItemViewStateList) {
                 if (postListItemViewState.post.id == displayedItemPostId) {
                      recyclerView?.let {
@@ -179,7 +180,7 @@ class PostListFragment : Hilt_PostListFragment() {
                      }
                 }
             }
-            displayedItemPostId = -1L
+            displayedItemPostId = Post.NO_POST_ID
         }
 
         // Visibility follows the list itself; the message text comes from the feed status.
