@@ -84,10 +84,10 @@ class SettingsDataStore(private val context: Context) : PreferenceDataStore() {
     }
 
     fun isNotificationsEnabled(): Boolean =
-        getBoolean("pref_notifications_key", true)
+        getBoolean(KEY_NOTIFICATIONS_ENABLED, true)
 
     fun getFeedStatus(): FeedStatus =
-        getFeedStatus(getString("pref_feed_status_name_key", FeedStatus.UNKNOWN.name))
+        getFeedStatus(getString(KEY_FEED_STATUS_NAME, FeedStatus.UNKNOWN.name))
 
     private fun getFeedStatus(name: String?): FeedStatus {
         // Blank or unrecognised names both give UNKNOWN, so callers never see an exception.
@@ -111,9 +111,9 @@ class SettingsDataStore(private val context: Context) : PreferenceDataStore() {
             .data
             .map {
                 // A missing key maps to an empty string, so the flow emits UNKNOWN.
-                getFeedStatus(it[stringPreferencesKey("pref_feed_status_name_key")] ?: "")
+                getFeedStatus(it[stringPreferencesKey(KEY_FEED_STATUS_NAME)] ?: "")
             }
 
     fun setFeedStatus(feedStatus: FeedStatus) =
-        putString("pref_feed_status_name_key", feedStatus.name)
+        putString(KEY_FEED_STATUS_NAME, feedStatus.name)
 }

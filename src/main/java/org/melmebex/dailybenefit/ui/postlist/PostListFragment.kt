@@ -21,6 +21,7 @@ import org.melmebex.dailybenefit.databinding.FragmentPostListBinding
 import org.melmebex.dailybenefit.model.Post
 import org.melmebex.dailybenefit.net.ConnectionLiveData
 import org.melmebex.dailybenefit.settings.FeedStatus
+import org.melmebex.dailybenefit.ui.post.PostFragment
 import org.melmebex.dailybenefit.ui.post.PostViewMode
 import org.melmebex.dailybenefit.util.RemoteDataUtils
 import org.melmebex.dailybenefit.util.ViewUtils
@@ -69,8 +70,8 @@ class PostListFragment : Hilt_PostListFragment() {
 
         // Holds the id of the post the post screen showed, so the next list update can scroll to
         // it. A missing key reads as 0, not -1.
-        setFragmentResultListener("KEY_RESULT") { _, bundle ->
-            displayedItemPostId = bundle.getLong("KEY_POST_ID")
+        setFragmentResultListener(PostFragment.KEY_RESULT) { _, bundle ->
+            displayedItemPostId = bundle.getLong(PostFragment.KEY_POST_ID)
         }
     }
 
