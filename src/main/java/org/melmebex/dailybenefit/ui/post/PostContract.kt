@@ -21,8 +21,8 @@ interface PostContract {
          */
         fun subscribeToPost(mode: PostViewMode, postId: Long = Post.NO_POST_ID)
         fun unsubscribeFromPost()
-        fun markPostAsDisplayed(post: Post, displayed: Boolean)
-        fun cancelNotificationForLatestPost(postId: Long, dismiss: Boolean)
+        fun markPostAsDisplayed(post: Post, useCoroutine: Boolean)
+        fun cancelNotificationForLatestPost(postId: Long, useCoroutine: Boolean)
     }
 
 }
