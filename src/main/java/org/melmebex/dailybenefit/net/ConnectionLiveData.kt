@@ -123,7 +123,8 @@ class ConnectionLiveData(
         /*
         Find networks that provide a transport of the given type. 
         Multiple transports can be listed, in which case matching networks need only have one of the specified transports.
-        */return builder
+        */
+        return builder
     }
 
     @TargetApi(N)

@@ -91,18 +91,17 @@ class SettingsDataStore(private val context: Context) : PreferenceDataStore() {
 
     private fun getFeedStatus(name: String?): FeedStatus {
         // Blank or unrecognised names both give UNKNOWN, so callers never see an exception.
-        val result = if (name.isNullOrBlank()) {
+        return if (name.isNullOrBlank()) {
             FeedStatus.UNKNOWN
         } else {
             try {
-                // 如果 name 是无效值会抛出异常。
+                // Throws for a name that is not a FeedStatus value.
                 FeedStatus.valueOf(name)
             } catch(ex: IllegalArgumentException) {
                 Timber.w(ex, "Unknown feed status name: $name")
                 FeedStatus.UNKNOWN
             }
         }
-        return result
     }
 
     @Suppress("DEPRECATION")

@@ -101,14 +101,11 @@ class PostFragment : Hilt_PostFragment()
         activity?.setTheme(R.style.DailyBenefitTheme)
 
         // When the connection state changes, fetch the remote data.
-        viewLifecycleOwner.let { owner ->
-            connectionLiveData.observe(owner) { isConnected ->
-                if (isConnected != null)
-                {
-                    remoteDataUtils.fetchRemoteDataOneTime()
-                }
+        connectionLiveData.observe(viewLifecycleOwner) { isConnected ->
+            if (isConnected != null)
+            {
+                remoteDataUtils.fetchRemoteDataOneTime()
             }
-
         }
 
         _binding = FragmentPostBinding.inflate(inflater, container, false)

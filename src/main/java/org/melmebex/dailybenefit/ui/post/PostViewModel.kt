@@ -110,7 +110,7 @@ class PostViewModel(
         // Subscribe to flowable stream and update viewstate
         unsubscribeFromPost()
         // Clearing first leaves at most one post stream writing to the view state.
-        val disposableTemp = flowable.subscribeOn(Schedulers.io())
+        disposable.add(flowable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ post ->
                 val state = toPostViewState(post, _postViewState.value)
@@ -120,8 +120,7 @@ class PostViewModel(
             }, {
                 // After completion no further posts arrive until subscribeToPost is called again.
                 Timber.w("Unexpected completion of post stream")
-            })
-        disposable.add(disposableTemp)
+            }))
     }
     private fun toPostViewState(post: Post, currentState: PostViewStateForPost?): PostViewStateForPost {
         // Keep the current appearance while the post id is unchanged, otherwise pick a random one

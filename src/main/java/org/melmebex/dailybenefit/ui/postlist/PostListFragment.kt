@@ -99,9 +99,9 @@ class PostListFragment : Hilt_PostListFragment() {
 
         // The view is the lifecycle owner here, so this ends with the fragment's view. Each
         // non-null connection value triggers a remote fetch.
-        viewLifecycleOwner.let { connectionLiveData.observe(it, {
+        connectionLiveData.observe(viewLifecycleOwner, {
             if (it != null) remoteDataUtils.fetchRemoteDataOneTime()
-        }) }
+        })
 
         return root
     }
