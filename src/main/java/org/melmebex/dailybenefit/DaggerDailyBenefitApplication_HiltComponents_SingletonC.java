@@ -443,12 +443,12 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
         @Override
         public DailyBenefitApplication_HiltComponents.FragmentC build() {
           Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-          return new FragmentCI(fragment);
+          return new FragmentCImpl(fragment);
         }
       }
 
-      private final class FragmentCI extends DailyBenefitApplication_HiltComponents.FragmentC {
-        private FragmentCI(Fragment fragment) {
+      private final class FragmentCImpl extends DailyBenefitApplication_HiltComponents.FragmentC {
+        private FragmentCImpl(Fragment fragment) {
 
         }
 
@@ -519,12 +519,12 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
           @Override
           public DailyBenefitApplication_HiltComponents.ViewWithFragmentC build() {
             Preconditions.checkBuilderRequirement(view, View.class);
-            return new ViewWithFragmentCI(view);
+            return new ViewWithFragmentCImpl(view);
           }
         }
 
-        private final class ViewWithFragmentCI extends DailyBenefitApplication_HiltComponents.ViewWithFragmentC {
-          private ViewWithFragmentCI(View view) {
+        private final class ViewWithFragmentCImpl extends DailyBenefitApplication_HiltComponents.ViewWithFragmentC {
+          private ViewWithFragmentCImpl(View view) {
 
           }
         }
@@ -542,12 +542,12 @@ public final class DaggerDailyBenefitApplication_HiltComponents_SingletonC exten
         @Override
         public DailyBenefitApplication_HiltComponents.ViewC build() {
           Preconditions.checkBuilderRequirement(view, View.class);
-          return new ViewCI(view);
+          return new ViewCImpl(view);
         }
       }
 
-      private final class ViewCI extends DailyBenefitApplication_HiltComponents.ViewC {
-        private ViewCI(View view) {
+      private final class ViewCImpl extends DailyBenefitApplication_HiltComponents.ViewC {
+        private ViewCImpl(View view) {
 
         }
       }
